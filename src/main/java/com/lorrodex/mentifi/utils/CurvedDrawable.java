@@ -1,0 +1,4 @@
+package com.lorrodex.mentifi.utils;
+
+public class CurvedDrawable {
+}
