@@ -26,6 +26,14 @@ for aar in "$target"/aar/*.aar; do
     fi
 done
 
+# AARs that only the tests use (Robolectric's androidx.test) go onto the test class path.
+mkdir -p "$target/test-classes"
+for aar in "$target"/aar-test/*.aar; do
+    [ -f "$aar" ] || continue
+    unzip -p "$aar" classes.jar > "$target/aar-test/$(basename "$aar" .aar).jar"
+    unzip -q -o "$target/aar-test/$(basename "$aar" .aar).jar" -d "$target/test-classes" -x "META-INF/*" > /dev/null 2>&1
+done
+
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -20,9 +20,10 @@ public class MentifiServiceModule {
     private final String API_VERSION = "v3/";
     /**
      * Retrofit needs a base URL ending in "/" so relative paths resolve under the version segment.
+     * The system properties mentifi.apiUrl (before the version) and mentifi.authUrl override the hosts.
      */
-    public final String BASE_API_URL = "https://api.example/api/"+API_VERSION;
-    public final String BASE_AUTH_URL = "https://auth.example";
+    public final String BASE_API_URL = System.getProperty("mentifi.apiUrl", "https://api.example/api/")+API_VERSION;
+    public final String BASE_AUTH_URL = System.getProperty("mentifi.authUrl", "https://auth.example");
 
     /**
      * Scoped so both services are built once and shared.

@@ -40,7 +40,7 @@ public final class DaggerNewTaskComponent implements NewTaskComponent {
 
     // Wrapped in DoubleCheck, so the view is created once per component and the same instance goes
     // to every presenter built from it.
-    this.mViewProvider = DoubleCheck.<NewTaskContract.View>provider(NewTaskModule_MViewFactory.create(builder.newTaskModule));
+    this.mViewProvider = DoubleCheck.provider(NewTaskModule_MViewFactory.create(builder.newTaskModule));
 
     // Adapts the parent component's getMentifiServiceProvider method to a Provider, so a new
     // interactor factory can pull the service on each get().
@@ -54,7 +54,7 @@ public final class DaggerNewTaskComponent implements NewTaskComponent {
 
     // DoubleCheck caches the first presenter, so repeated getPresenter() calls on one component
     // return the same instance.
-    this.mPresenterProvider = DoubleCheck.<NewTaskContract.Presenter>provider(NewTaskModule_MPresenterFactory.create(builder.newTaskModule, newTaskPresenterProvider));
+    this.mPresenterProvider = DoubleCheck.provider(NewTaskModule_MPresenterFactory.create(builder.newTaskModule, newTaskPresenterProvider));
 
     this.mentifiApplicationComponent = builder.mentifiApplicationComponent;
   }
