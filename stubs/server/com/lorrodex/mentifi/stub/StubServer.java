@@ -29,6 +29,8 @@ public final class StubServer {
     public static final String AUTH_URL_PROPERTY = "mentifi.authUrl";
     public static final String API_URL_PROPERTY = "mentifi.apiUrl";
     static final String API = "api/v3/";
+    /** Held so that the level set on MockWebServer's per-request log lines is kept. */
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
 
     interface Handler {
         MockResponse handle(Req r) throws Exception;
@@ -73,7 +75,7 @@ public final class StubServer {
     /** Starts the server on the loopback interface and points the app's settings at it. */
     public static StubServer start() {
         StubServer s = new StubServer();
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        QUIET.setLevel(Level.WARNING);
         try {
             s.web.start(InetAddress.getLoopbackAddress(), 0);
         } catch (IOException e) {
