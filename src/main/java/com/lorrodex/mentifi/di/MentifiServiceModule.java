@@ -20,9 +20,9 @@ public class MentifiServiceModule {
     private final String API_VERSION = "v3/";
     /**
      * Retrofit needs a base URL ending in "/" so relative paths resolve under the version segment.
-     * The system properties mentifi.apiUrl (before the version) and mentifi.authUrl override the hosts.
+     * The system properties mentifi.apiUrl and mentifi.authUrl override them.
      */
-    public final String BASE_API_URL = System.getProperty("mentifi.apiUrl", "https://api.example/api/")+API_VERSION;
+    public final String BASE_API_URL = System.getProperty("mentifi.apiUrl", "https://api.example/api/"+API_VERSION);
     public final String BASE_AUTH_URL = System.getProperty("mentifi.authUrl", "https://auth.example");
 
     /**

@@ -1,0 +1,120 @@
+package com.lorrodex.mentifi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorrodex.mentifi.stub.StubServer;
+import com.lorrodex.mentifi.ui.home.HomeActivity;
+import com.lorrodex.mentifi.ui.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: each drives the app's own screens under Robolectric against the stand-in
+ * back end, which this class starts on localhost before the application is created.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        // Retrofit hands its answers to the main thread only on the Android runtime, which it
+        // recognises by this name; the screens touch their views from those callbacks.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds: the app's calls answer on other threads. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Opens the activity that the given one started, once it has started one. */
+    protected static Activity follow(Activity from) {
+        waitUntil("an activity started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in on the login screen with a single-account user and returns the home screen. */
+    protected static HomeActivity signIn(String email, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.input_email, email);
+        type(login, R.id.input_password, password);
+        click(login, R.id.btn_login);
+        Activity splash = follow(login);
+        Activity home = follow(splash);
+        assertEquals(HomeActivity.class, home.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HomeActivity) home;
+    }
+
+    protected static String text(View view) {
+        return ViewText.of(view);
+    }
+
+    protected static String text(Activity activity) {
+        return ViewText.of(activity.getWindow().getDecorView());
+    }
+
+    /** The text of the dialog shown last, or "" when none is showing. */
+    protected static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : ViewText.of(dialog.getWindow().getDecorView());
+    }
+}
