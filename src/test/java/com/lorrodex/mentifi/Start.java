@@ -40,13 +40,13 @@ public class Start {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
-        if (!result.wasSuccessful()) {
-            throw new IllegalStateException("the app did not start");
-        }
+        // The stand-in server's and the app's worker threads would keep the JVM alive.
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @BeforeClass
     public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
         server = StubServer.start();
     }
 
