@@ -102,6 +102,9 @@ final class Store {
         JsonArray subjects;
         List<SeedUser> users;
         List<Conn> connections;
+        List<Msg> messages;
+        List<Board> boards;
+        List<Event> events;
     }
 
     private static final class SeedUser {
@@ -138,6 +141,9 @@ final class Store {
             s.conns.add(c);
             s.connectionEvent(c);
         }
+        if (seed.messages != null) for (Msg m : seed.messages) { m.id = s.nextId(); s.messages.add(m); }
+        if (seed.boards != null) for (Board m : seed.boards) { m.id = s.nextId(); s.boards.add(m); }
+        if (seed.events != null) for (Event e : seed.events) { e.id = s.nextId(); s.events.add(e); }
         return s;
     }
 

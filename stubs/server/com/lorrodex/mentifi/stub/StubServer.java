@@ -133,6 +133,13 @@ public final class StubServer {
         }
     }
 
+    /** Forgets the account's push tokens, as if each had expired at the push service. */
+    public void forgetDeviceTokens(long systemUserId) {
+        synchronized (store) {
+            store.devicesOf(systemUserId).clear();
+        }
+    }
+
     /** The account's inbox (Messages/Inbox items), newest first. */
     public List<JsonObject> inbox(long systemUserId) { return items(() -> MessageRoutes.box(store, systemUserId, true)); }
 
@@ -146,6 +153,14 @@ public final class StubServer {
     public String connectionFlag(long me, long other) {
         synchronized (store) {
             return store.flag(me, other);
+        }
+    }
+
+    /** The message sent with the pair's last connection action (request, accept or reject), or null. */
+    public String connectionMessage(long a, long b) {
+        synchronized (store) {
+            Store.Conn c = store.conn(a, b);
+            return c == null ? null : c.message;
         }
     }
 
@@ -165,6 +180,13 @@ public final class StubServer {
     public JsonObject profile(long systemUserId) {
         synchronized (store) {
             return ProfileRoutes.profile(store, systemUserId, rootUrl());
+        }
+    }
+
+    /** Sets one of a programme's settings (profile/{id}/setting), e.g. isMentorAllowedAddingGoal. */
+    public void programmeSetting(long businessId, String name, boolean value) {
+        synchronized (store) {
+            store.settings.get(businessId).addProperty(name, value);
         }
     }
 
@@ -220,11 +242,10 @@ public final class StubServer {
         return params;
     }
 
-    /** The token named by "Bearer <token>" (a repeated "Bearer " is tolerated), if issued and not expired. */
+    /** The token named by a "Bearer <token>" header, if issued and not expired. */
     private Store.Token authorize(String header) {
         String t = header == null ? "" : header.trim();
-        while (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
-        Store.Token token = store.byAccess.get(t);
+        Store.Token token = t.regionMatches(true, 0, "Bearer ", 0, 7) ? store.byAccess.get(t.substring(7).trim()) : null;
         if (token == null) throw new Store.Fail(401, "invalid_token");
         if (token.expiresAt <= Store.now()) throw new Store.Fail(401, "The access token expired");
         return token;

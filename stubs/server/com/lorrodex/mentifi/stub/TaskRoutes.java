@@ -45,7 +45,7 @@ final class TaskRoutes {
             t.status = OPEN;
             fill(s, t, b);
             s.tasks.add(t);
-            if (!t.isPrivate && t.assignee != t.createdBy)
+            if (!t.isPrivate && t.assignee != 0 && t.assignee != t.createdBy)
                 s.event("T2", t.createdBy, t.assignee, "<b>" + s.name(t.createdBy) + "</b> assigned you a to-do: " + t.subject);
             else if (!t.isPrivate && t.to != t.from)
                 s.event("T1", t.from, t.to, "<b>" + s.name(t.from) + "</b> added a to-do: " + t.subject);
@@ -59,7 +59,7 @@ final class TaskRoutes {
             String was = t.status;
             long assignee = t.assignee;
             fill(s, t, b);
-            if (!t.isPrivate && t.assignee != assignee && t.assignee != me)
+            if (!t.isPrivate && t.assignee != 0 && t.assignee != assignee && t.assignee != me)
                 s.event("T2", me, t.assignee, "<b>" + s.name(me) + "</b> assigned you a to-do: " + t.subject);
             completed(s, t, me, was);
             return ok(null);
@@ -95,7 +95,8 @@ final class TaskRoutes {
         t.isPrivate = Store.bool(b, "isPrivate");
         long assignee = b.has("assignedToSystemUserId") ? Store.num(b, "assignedToSystemUserId") : t.from;
         t.assignee = t.isPrivate ? t.createdBy : assignee;
-        if (t.assignee != t.from && t.assignee != t.to) throw new Store.Fail(400, "The assignee must be one of the pair");
+        // 0 is the form's "Unassigned"; anyone else must be one of the pair.
+        if (t.assignee != 0 && t.assignee != t.from && t.assignee != t.to) throw new Store.Fail(400, "The assignee must be one of the pair");
         if (!b.has("tags")) return;
         List<Long> goals = Store.ids(b, "tags");
         for (long g : goals) s.goal(g);
@@ -147,7 +148,6 @@ final class TaskRoutes {
 
     private static JsonObject item(Store s, Store.Task t) {
         int p = Arrays.asList(Store.PRIORITIES).indexOf(t.priority) + 1;
-        Store.Account assignee = s.acc(t.assignee);
         Long mentor = null, mentee = null;
         if (t.from != t.to) for (long id : new long[]{t.from, t.to}) {
             if (s.isRole(id, "Mentor")) mentor = id;
@@ -157,7 +157,7 @@ final class TaskRoutes {
         for (long[] l : s.links) if (l[2] == t.id) tags.add(obj("id", l[0], "tag", obj("id", l[1], "name", s.goal(l[1]).description)));
         return obj("id", t.id, "subject", t.subject, "dueDate", t.dueDate, "status", t.status,
                 "priority", Store.named(p, t.priority),
-                "assignedTo", obj("id", String.valueOf(t.assignee), "fullName", assignee.person.fullName(), "photoUrl", assignee.photo),
+                "assignedTo", t.assignee == 0 ? null : obj("id", String.valueOf(t.assignee), "fullName", s.name(t.assignee), "photoUrl", s.acc(t.assignee).photo),
                 "mentor", mentor != null && mentee != null ? s.who(mentor) : null,
                 "mentee", mentor != null && mentee != null ? s.who(mentee) : null,
                 "tags", tags, "isPrivate", t.isPrivate, "createdById", t.createdBy, "createdOn", t.createdOn);

@@ -4,6 +4,11 @@ import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.lorrodex.mentifi.MentifiApplication;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Receives Firebase instance-ID token changes; the token is what the push service uses to address
@@ -30,7 +35,20 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
 
     }
 
+    /**
+     * Registers the token for the signed-in account, as login does; without a session there is no
+     * account to register it for. Token refreshes arrive on a worker thread, so the call blocks.
+     */
     private void sendRegistrationToServer(String token) {
+        if (!MentifiApplication.session.isLoggedIn()) return;
+        Map<String, String> map = new HashMap<>();
+        map.put("systemUserId", String.valueOf(MentifiApplication.session.getSystemUserId()));
+        map.put("deviceToken", token);
+        try {
+            MentifiApplication.getMentifiService().setDeviceToken("Bearer " + MentifiApplication.session.getToken(), map).execute();
+        } catch (IOException e) {
+            Log.d(TAG, "sendRegistrationToServer: " + e.getLocalizedMessage());
+        }
     }
 
 }

@@ -313,7 +313,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @SuppressLint("SetTextI18n")
     private void attachMentorLayout(ResponseProfileMentor profileMentor) {
-        // Attach the view container
+        // Attach the view container; a reload replaces the header instead of adding a blank one
+        layoutHeader.removeAllViews();
         View view = activity.getLayoutInflater().inflate(R.layout.layout_header_profile_mentor, null);
         if (view != null)
             layoutHeader.addView(view);

@@ -198,8 +198,7 @@ public class NewGoalFragment extends BaseFragment implements NewGoalContract.Vie
 
     @Override
     public void onValidationSucceeded() {
-        // The token is sent with a "Bearer " prefix, and the interactor adds another "Bearer "
-        // prefix when it calls the service.
+        // The token is sent with its "Bearer " prefix, which the interactor passes on unchanged.
         mPresenter.createGoal("Bearer " + MentifiApplication.session.getToken(), mInputGoal.getText().toString(), String.valueOf(probabilityId), menteeSystemUserId, receiverList);
     }
 

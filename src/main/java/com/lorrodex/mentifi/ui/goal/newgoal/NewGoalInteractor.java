@@ -27,7 +27,7 @@ public class NewGoalInteractor implements NewGoalContract.Interactor {
     @Override
     public void createGoal(String token, EditGoal editGoal, OnFinishedCreateGoalListener onFinishedListener) {
         onFinishedListener.onLoad();
-        mentifiService.addGoal("Bearer " + token, editGoal).enqueue(new Callback<ResponseDefault>() {
+        mentifiService.addGoal(token, editGoal).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(@NonNull Call<ResponseDefault> call, @NonNull Response<ResponseDefault> response) {
                 if (response.isSuccessful()) {
@@ -50,8 +50,8 @@ public class NewGoalInteractor implements NewGoalContract.Interactor {
     @Override
     public void loadTask(String token, String menteeId, String filter, OnPopulateTaskListener onPopulateTaskListener) {
         onPopulateTaskListener.onLoad();
-        // Unlike createGoal, this passes the token without adding a prefix, and the filter
-        // argument is not sent.
+        // Like createGoal, this passes the token without adding a prefix; the filter argument is
+        // not sent.
         mentifiService.getTask(token, menteeId).enqueue(new Callback<ResponseTaskTag>() {
             @Override
             public void onResponse(@NonNull Call<ResponseTaskTag> call, @NonNull Response<ResponseTaskTag> response) {

@@ -23,7 +23,7 @@ public class NewGoalPresenter implements NewGoalContract.Presenter, NewGoalInter
     public NewGoalPresenter() {}
 
     @Override
-    public void createGoal(String token,String description, String systemUserTo, String probabilityId,
+    public void createGoal(String token,String description, String probabilityId, String systemUserTo,
                            List<ResponseTaskTag.Data> list) {
         EditGoal data = new EditGoal();
         data.setDescription(description);

@@ -152,6 +152,11 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
 
     String mimeType;
     boolean isCurrentExperience;
+    /**
+     * The subject list as it arrived. The two sticky events may come in either order (the runtime
+     * decides the order of the handlers), so the experience handler applies a list that came first.
+     */
+    private List<ResponseProfileMentor.EduSubjectExperiencesItem> subjectExperiences;
 
     String mToken;
 
@@ -368,6 +373,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
             inputEndDateHint.setVisibility(View.GONE);
             inputStartDateHint.setHint(getString(R.string.commencement_date));
             mPresenter.loadSubjectPreferences(mToken);
+            if (subjectExperiences != null) onBioEvent(subjectExperiences);
             deleteButton.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         } else {
@@ -393,6 +399,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onBioEvent(List<ResponseProfileMentor.EduSubjectExperiencesItem> list) {
+        subjectExperiences = list;
         if (isCurrentExperience) {
             for (ResponseProfileMentor.EduSubjectExperiencesItem item : list) {
                 experiencesItems.add(setMap(String.valueOf(item.getId()),

@@ -233,7 +233,7 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
         if (mentor.getData().getEduSubjectPreferences().size() > 0) {
             for (ResponseProfileMentor.EduSubjectPreferencesItem pref : mentor.getData().getEduSubjectPreferences()) {
                 prefList.add(pref.getName());
-                FieldOfStudiesItem item = new FieldOfStudiesItem(String.valueOf(pref.getId()), pref.getOtherName());
+                FieldOfStudiesItem item = new FieldOfStudiesItem(String.valueOf(pref.getId()), pref.getName());
                 fieldOfStudiesList.add(item);
                 initialListId.add(item.getId());
             }
