@@ -11,14 +11,24 @@ import com.lorrodex.mentifi.stub.StubServer;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 import com.lorrodex.mentifi.ui.login.LoginActivity;
 
+import android.support.v4.content.LocalBroadcastManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 import java.util.function.BooleanSupplier;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +53,28 @@ public abstract class JobTestBase {
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+    }
+
+    /**
+     * Each test starts with a fresh event bus and broadcast manager and no queued banners: the
+     * screens of earlier tests are never destroyed, so they would still listen on the app-wide ones.
+     */
+    @Before
+    public void forgetEarlierScreens() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        Crouton.cancelAllCroutons();
+    }
+
+    /** Lets the app's calls still under way answer now, not into the next test's fresh app. */
+    @After
+    public void finishCalls() {
+        OkHttpClient client = (OkHttpClient) MentifiApplication.retrofit.callFactory();
+        waitUntil("the app's calls to finish", () -> client.dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until the condition holds: the app's calls answer on other threads. */

@@ -32,7 +32,7 @@ public class StringHelper {
                 return bearsCity;
             }
         }
-        return bearsCity;
+        return "No Information Provided";
     }
 
 

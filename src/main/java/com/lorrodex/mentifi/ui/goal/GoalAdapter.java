@@ -77,7 +77,7 @@ public class GoalAdapter extends SimpleRecyclerViewAdapter<ResponseGoal.Data> {
         LineChart chart = holder.getView(R.id.chart);
 
         View taskCircleView = holder.getView(R.id.task_circle_status);
-        GradientDrawable taskCircleDrawable = (GradientDrawable) taskCircleView.getBackground();
+        GradientDrawable taskCircleDrawable = (GradientDrawable) taskCircleView.getBackground().mutate();
         ProgressBar progressBar = holder.getView(R.id.determinateBar);
         ImageButton moreButton = holder.getView(R.id.ib_action_more);
         int lastOf = 0;

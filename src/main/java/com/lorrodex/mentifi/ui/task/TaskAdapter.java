@@ -38,7 +38,7 @@ public class TaskAdapter extends SimpleRecyclerViewAdapter<TaskClassDummy> {
             TextView taskPriority = ((TextView) holder.getView(R.id.task_status));
 
             //Background drawable of the status circle
-            GradientDrawable statusBackground = (GradientDrawable) holder.getView(R.id.task_circle_status).getBackground();
+            GradientDrawable statusBackground = (GradientDrawable) holder.getView(R.id.task_circle_status).getBackground().mutate();
 
             CircleImageView taskImage = (CircleImageView) holder.getView(R.id.task_thumb_right);
 

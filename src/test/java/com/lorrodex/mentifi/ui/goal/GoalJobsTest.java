@@ -25,6 +25,8 @@ import com.lorrodex.mentifi.ui.goal.newprogress.NewProgressFragment;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 import com.lorrodex.mentifi.ui.task.tagtask.TagTaskActivity;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,12 +60,14 @@ public class GoalJobsTest extends JobTestBase {
     private HomeActivity home;
 
     /**
-     * Screens left open would still take the next test's events (EventBus is static), and their
-     * window could still be laid out in it.
+     * Screens left open would still take the next test's events (EventBus is static), their window
+     * could still be laid out in it, and their banners would hold up its banners (Crouton queues
+     * them and the test clock does not run).
      */
     @After
     public void closeTheScreensLeftOpen() {
         if (home == null) return;
+        Crouton.cancelAllCroutons();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
         }

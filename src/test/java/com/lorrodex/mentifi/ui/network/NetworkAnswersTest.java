@@ -25,8 +25,9 @@ public class NetworkAnswersTest extends NetworkJobBase {
         assertTrue(dialogText().contains("You are going to accept Cleo Diaz as your Mentee. Proceed?"));
         answer(R.id.btn_positive_accept);
         waitUntil("the success dialog", () -> dialogText().startsWith("Congratulation"));
-        shows(net, CONNECTED, "B| Ben Carter\nC| Cleo Diaz\n");
         shows(net, REQUEST, "");
+        click(home, R.id.tab_home);
+        shows(network(home), CONNECTED, "B| Ben Carter\nC| Cleo Diaz\n");
         assertEquals("Connected", server.connectionFlag(202, 101));
         assertFalse(server.network(202, "Pending").toString().contains("Ann"));
         assertTrue(server.network(202, "Connected").toString().contains("Ann"));
@@ -47,6 +48,7 @@ public class NetworkAnswersTest extends NetworkJobBase {
         assertFalse(menu.getMenu().findItem(R.id.accept_request).isVisible());
         assertFalse(menu.getMenu().findItem(R.id.reject_request).isVisible());
         assertEquals("Rejected", server.connectionFlag(102, 201));
+        assertTrue(server.connectionMessage(102, 201).contains("Sorry Dan, not this term."));
         assertTrue(server.network(102, "Pending").get(0).get("isRejected").getAsBoolean());
         assertTrue(server.feed(102).toString().contains("declined your connection request"));
     }

@@ -13,17 +13,11 @@ import com.lorrodex.mentifi.JobTestBase;
 import com.lorrodex.mentifi.R;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 
-import de.keyboardsurfer.android.widget.crouton.Crouton;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -35,15 +29,6 @@ abstract class NetworkJobBase extends JobTestBase {
     static final int CONNECTED = 0, PENDING = 1, REQUEST = 2;
 
     /** The screens stay subscribed to the shared bus and their notices queued: drop them. */
-    @After
-    public void forgetScreens() throws ReflectiveOperationException {
-        EventBus bus = EventBus.getDefault();
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) bus.unregister(s);
-        Crouton.cancelAllCroutons();
-    }
-
     /** Opens the network tab and returns its screen. */
     static NetworkFragment network(HomeActivity home) {
         click(home, R.id.tab_network);
@@ -67,7 +52,7 @@ abstract class NetworkJobBase extends JobTestBase {
 
     /**
      * The rows, one a line: "X| " before the first row of a section X, the name, then the shown
-     * status ("Rejected" for the rejected label of a network tab, the flag in the search list).
+     * shown status (the rejected label of a network tab, the flag in the search list).
      */
     static String rows(RecyclerView list) {
         list.measure(0, 0);
@@ -79,9 +64,7 @@ abstract class NetworkJobBase extends JobTestBase {
             if (list.getLayoutManager().getTopDecorationHeight(row) > 0) s.append(name.charAt(0)).append("| ");
             s.append(name);
             TextView status = row.findViewById(R.id.text_status);
-            if (status.getVisibility() == View.VISIBLE) {
-                s.append(" ").append(status.getText().length() > 0 ? status.getText() : "Rejected");
-            }
+            if (status.getVisibility() == View.VISIBLE) s.append(" ").append(status.getText());
             s.append('\n');
         }
         return s.toString();

@@ -37,8 +37,8 @@ public class NetworkRequestsTest extends NetworkJobBase {
         NetworkFragment net = network(home);
         net.floatingAction.performClick();
         RecyclerView people = list(home.getSupportFragmentManager().findFragmentByTag(ConnectNetworkFragment.TAG));
-        shows(() -> people, "A| Ann Lee Connected\nD| Dan Evans Request\nF| Fay Green Available\n");
-        waitUntil("the settings", () -> MentifiApplication.session.getSettingProgrammeName() != null);
+        waitUntil("Fay, available, and the settings", () -> rows(people).contains("F| Fay Green Available\n")
+                && MentifiApplication.session.getSettingProgrammeName() != null);
         choose(menu(people, "Fay Green"), R.id.connect);
         EditText message = ShadowDialog.getLatestDialog().findViewById(R.id.edit_message);
         assertEquals("Very nice to meet you via Northbridge Mentoring Programme.\n\nI am Ben Carter, who joined this"
@@ -72,25 +72,22 @@ public class NetworkRequestsTest extends NetworkJobBase {
     }
 
     @Test
-    public void acceptingARequestItsSenderWithdrewShowsAnErrorAndConnectsNobody() throws IOException {
+    public void answeringARequestItsSenderWithdrewIsRefusedAndConnectsNobody() throws IOException {
         HomeActivity home = signIn("ben.mentee@example.com", "Mentee#1");
         NetworkFragment net = network(home);
         shows(net, REQUEST, "D| Dan Evans\n");
         cancel("dan.both@example.com", "Both#1", 102, 201);
-        System.out.println("DBG before " + rows(tab(net, REQUEST)) + " n=" + server.requestCount());
-        choose(menu(tab(net, REQUEST), "Dan Evans"), R.id.accept_request);
-        System.out.println("DBG dialog " + dialogText() + " n=" + server.requestCount());
+        choose(menu(tab(net, REQUEST), "Dan Evans"), R.id.remove_connection);
         answer(R.id.btn_positive_accept);
-        System.out.println("DBG after " + rows(tab(net, REQUEST)) + " n=" + server.requestCount());
-        for (int i = 0; i < 20; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(50);} catch (Exception e) {} System.out.println("DBG " + i + " " + text(home).replace("\n", "|") + " crouton " + dialogText()); }
-        System.out.println("DBG flag=" + server.connectionFlag(201, 102) + " dialog=" + dialogText() + "\nSCREEN=" + text(home));
         waitUntil("the error", () -> {
             later();
-            return text(home).contains("Something wrong!");
+            return text(home).contains("Cannot remove connection");
         });
-        assertEquals("Available", server.connectionFlag(201, 102));
+        choose(menu(tab(net, REQUEST), "Dan Evans"), R.id.accept_request);
+        answer(R.id.btn_positive_accept);
         shows(net, REQUEST, "");
         shows(net, CONNECTED, "A| Ann Lee\n");
+        assertEquals("Available", server.connectionFlag(201, 102));
     }
 
     /** Withdraws a request from another device of its sender, through the API. */

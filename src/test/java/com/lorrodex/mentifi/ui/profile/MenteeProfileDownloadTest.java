@@ -40,18 +40,12 @@ public class MenteeProfileDownloadTest extends MenteeProfileTestBase {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tab(profile, EmploymentFragment.class).getView().findViewById(R.id.download_button).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        int[] got = {0};
-        android.support.v4.content.LocalBroadcastManager.getInstance(home).registerReceiver(new android.content.BroadcastReceiver() {
-            public void onReceive(Context c, Intent i) { got[0]++; System.out.println("BCAST>>>" + i.getParcelableExtra("download")); }
-        }, new android.content.IntentFilter("message_progress"));
-        Robolectric.buildIntentService(DownloadService.class, started).create().handleIntent();
-
+        assertNotice(home, home.getString(R.string.download_success), () -> {
+            tab(profile, EmploymentFragment.class).getView().findViewById(R.id.download_button).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildIntentService(DownloadService.class, started).create().handleIntent();
+        });
         assertArrayEquals(resume, Files.readAllBytes(new File(downloads, "my_cv.pdf").toPath()));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DL>>> got " + got[0] + " " + text(home));
-        assertNotice(home, home.getString(R.string.download_success));
         assertEquals(View.GONE, home.progressBar.getVisibility());
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("File Downloaded", shadowOf(shadowOf(manager).getNotification(0)).getContentText().toString());

@@ -70,15 +70,13 @@ public class MenteeProfileTest extends MenteeProfileTestBase {
         click(a, R.id.input_status);
         type(a, R.id.input_degree, "Master");
         type(a, R.id.input_institution, "Data Science");
-        click(a, R.id.btn_save);
-        assertNotice(a, a.getString(R.string.only_one_education_allowed));
+        assertNotice(a, a.getString(R.string.only_one_education_allowed), () -> click(a, R.id.btn_save));
 
         click(a, R.id.input_status);
         type(a, R.id.input_institution, "Eastvale College");
         type(a, R.id.input_start_date, "March 2020");
         type(a, R.id.input_end_date, "January 2019");
-        click(a, R.id.btn_save);
-        assertNotice(a, a.getString(R.string.education_start_date_must_be_lower));
+        assertNotice(a, a.getString(R.string.education_start_date_must_be_lower), () -> click(a, R.id.btn_save));
         assertEquals(1, server.profile(201).getAsJsonArray("educations").size());
 
         type(a, R.id.input_end_date, "June 2021");
@@ -161,8 +159,7 @@ public class MenteeProfileTest extends MenteeProfileTestBase {
         type(a, R.id.input_job_position, "Barista");
         type(a, R.id.input_company, "Corner Cafe");
         type(a, R.id.input_start_date, "March 2018");
-        click(a, R.id.btn_save);
-        assertNotice(a, a.getString(R.string.only_one_employment_as_current));
+        assertNotice(a, a.getString(R.string.only_one_employment_as_current), () -> click(a, R.id.btn_save));
         ((Switch) a.findViewById(R.id.switch_current)).setChecked(false);
         type(a, R.id.input_end_date, "January 2018");
         click(a, R.id.btn_save);

@@ -21,7 +21,8 @@ import com.lorrodex.mentifi.R;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 import com.lorrodex.mentifi.ui.profile.tabs.mentee.EmploymentFragment;
 
-import org.junit.After;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,32 +32,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the mentee profile job tests: the profile tabs, edit screens, a picked document. */
 abstract class MenteeProfileTestBase extends JobTestBase {
 
     static final String DOCS = "com.lorrodex.mentifi.test.documents";
-    private static ProfileFragment opened;
-
-    /** Closes the profile so that its tabs stop listening on the app's event bus for later tests. */
-    @After
-    public void closeProfile() {
-        if (opened != null && opened.isAdded())
-            opened.getFragmentManager().beginTransaction().remove(opened).commitNowAllowingStateLoss();
-        opened = null;
-    }
 
     /** Opens the signed-in user's profile from the Profile tab's sheet, once its header has loaded. */
     static ProfileFragment openProfile(HomeActivity home, String name) {
         home.findViewById(R.id.tab_profile).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.nav_profile).performClick();
         waitUntil("the profile", () -> text(home).contains(name));
-        opened = (ProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-        return opened;
+        return (ProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
     static <T extends Fragment> T tab(ProfileFragment profile, Class<T> type) {
@@ -103,11 +92,11 @@ abstract class MenteeProfileTestBase extends JobTestBase {
         screen.pause().stop().destroy();
     }
 
-    /** Lets queued notices (croutons) take their turn until this one shows on the screen. */
-    static void assertNotice(Activity screen, String notice) {
-        for (int i = 0; i < 60 && !text(screen).contains(notice); i++)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertTrue(notice, text(screen).contains(notice));
+    /** Does the action once earlier notices (croutons) are gone, then waits for this notice to show. */
+    static void assertNotice(Activity screen, String notice, Runnable action) {
+        Crouton.cancelAllCroutons();
+        action.run();
+        waitUntil(notice, () -> text(screen).contains(notice));
     }
 
     /** Answers the latest confirmation dialog with its positive button. */

@@ -30,10 +30,7 @@ import com.lorrodex.mentifi.ui.profile.tabs.mentor.PreferencesFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import de.keyboardsurfer.android.widget.crouton.Crouton;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +42,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -85,7 +81,8 @@ public class MentorProfileTest extends JobTestBase {
         assertEquals("Profile|Education|Employment", tabTitles(ben));
         String other = text(ben.getView());
         assertFalse(other.contains("ben.mentee@example.com"));
-        assertFalse(other, other.contains("Edit") || other.contains("Add"));
+        List<String> lines = Arrays.asList(other.split("\n"));
+        assertFalse(other, lines.contains("Edit") || lines.contains("Add"));
         assertFalse(ben.hasOptionsMenu());
     }
 
@@ -158,7 +155,9 @@ public class MentorProfileTest extends JobTestBase {
         waitUntil("the new address", () -> text(me.getView()).contains("Southport, NSW, 4215, Australia"));
         assertEquals("1 Quay Rd", server.profile(ANN).get("addressLine1").getAsString());
 
-        // A save the server refuses (the session has run out) keeps the screen open with an alert.
+        // A save the server refuses (the session has run out) keeps the screen open with an alert,
+        // once the banner of the last save has gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         c = openFromTab(home, me, "Work Address", AddressProfileFragment.class, R.id.action_edit);
         Activity refused = c.get();
         server.expireAllTokens();
@@ -308,16 +307,6 @@ public class MentorProfileTest extends JobTestBase {
     // ---- helpers ---------------------------------------------------------------------------
 
     /** Screens of earlier tests stay registered on the shared bus and keep croutons queued: drop them. */
-    @After
-    public void forgetScreens() throws ReflectiveOperationException {
-        EventBus bus = EventBus.getDefault();
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) bus.unregister(s);
-        bus.removeAllStickyEvents();
-        Crouton.cancelAllCroutons();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -63,7 +63,7 @@ public class TagTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendingTas
         TextView reference_task = holder.getView(R.id.reference_task);
         CircleImageView task_thumb_right = holder.getView(R.id.task_thumb_right);
         View task_circle_status = holder.getView(R.id.task_circle_status);
-        GradientDrawable bgShape = (GradientDrawable)task_circle_status.getBackground();
+        GradientDrawable bgShape = (GradientDrawable)task_circle_status.getBackground().mutate();
         CheckBox to_do_checkbox = holder.getView(R.id.to_do_checkbox);
         ImageButton task_action_more = holder.getView(R.id.task_action_more);
 

@@ -154,6 +154,8 @@ public class EmploymentFragment extends BaseFragment implements EmploymentAdapte
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // initView registers the receiver again for each new view.
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(broadcastReceiver);
     }
 
 

@@ -42,7 +42,7 @@ public class CompleteAssignTaskAdapter extends SimpleRecyclerViewAdapter<Respons
         CircleImageView imageView = holder.getView(R.id.task_thumb_right);
         // The cast assumes the status view's background is a GradientDrawable; any other
         // background shape throws here.
-        GradientDrawable statusBG = (GradientDrawable)holder.getView(R.id.task_circle_status).getBackground();
+        GradientDrawable statusBG = (GradientDrawable)holder.getView(R.id.task_circle_status).getBackground().mutate();
 
         name.setText(item.getSubject());
         // Due date is shown in 12-hour form with an AM/PM marker, e.g. 05/03/2019 02:30 PM.

@@ -48,7 +48,7 @@ public class CompleteTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendi
         TextView status = holder.getView(R.id.task_status);
         TextView reference = holder.getView(R.id.reference_task);
         CircleImageView imageView = holder.getView(R.id.task_thumb_right);
-        GradientDrawable statusBG = (GradientDrawable)holder.getView(R.id.task_circle_status).getBackground();
+        GradientDrawable statusBG = (GradientDrawable)holder.getView(R.id.task_circle_status).getBackground().mutate();
         ImageButton menuButton = holder.getView(R.id.task_action_more);
         LinearLayout container = holder.getView(R.id.thumb_container);
 

@@ -48,7 +48,7 @@ public class OngoingAssignTaskAdapter extends SimpleRecyclerViewAdapter<Response
     View taskCircleStatus = holder.getView(R.id.task_circle_status);
     // Assumes the status view's background is a GradientDrawable; any other background type throws
     // ClassCastException.
-    GradientDrawable drawable = (GradientDrawable) taskCircleStatus.getBackground();
+    GradientDrawable drawable = (GradientDrawable) taskCircleStatus.getBackground().mutate();
 
     mTaskName.setText(data.getSubject());
     // Example pattern output: 05/03/2021 02:30 PM, a 12-hour clock with an AM/PM marker.

@@ -52,7 +52,7 @@ public class OngoingTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendin
     TextView mTaskReference = (TextView) holder.getView(R.id.reference_task);
     CircleImageView mTaskThumbRight = (CircleImageView) holder.getView(R.id.task_thumb_right);
     View taskCircleStatus = holder.getView(R.id.task_circle_status);
-    GradientDrawable drawable = (GradientDrawable) taskCircleStatus.getBackground();
+    GradientDrawable drawable = (GradientDrawable) taskCircleStatus.getBackground().mutate();
     ImageButton actionMore = (ImageButton) holder.getView(R.id.task_action_more);
 
     mTaskName.setText(data.getSubject());
