@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -134,6 +135,22 @@ public abstract class JobTestBase {
         assertEquals(HomeActivity.class, home.getClass());
         shadowOf(Looper.getMainLooper()).idle();
         return (HomeActivity) home;
+    }
+
+    /** The text of all rows of a list, laid out at full height. */
+    protected static String rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return text(list);
+    }
+
+    /** The row whose text holds the words, once the list has it. */
+    protected static View row(RecyclerView list, String words) {
+        waitUntil("a row with " + words, () -> rows(list).contains(words));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(words)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + words);
     }
 
     protected static String text(View view) {

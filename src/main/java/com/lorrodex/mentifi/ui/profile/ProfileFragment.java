@@ -257,7 +257,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @SuppressLint("SetTextI18n")
     private void attachMenteeLayout(ResponseProfileTemp profileMentee) {
-        // Attach the view container
+        // Attach the view container; a reload replaces the header instead of adding a blank one
+        layoutHeader.removeAllViews();
         View view = activity.getLayoutInflater().inflate(R.layout.layout_header_profile_mentee, null);
         if (view != null)
             layoutHeader.addView(view);

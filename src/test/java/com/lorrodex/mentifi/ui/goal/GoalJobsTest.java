@@ -131,7 +131,7 @@ public class GoalJobsTest extends JobTestBase {
             click(home, R.id.tab_home);
             RecyclerView feed = home.findViewById(R.id.recycler_view);
             row(feed, "added the goal: Learn to swim").performClick();
-            waitUntil("the mentee's goals from the feed", () -> shown(list(home)).contains("Learn to swim"));
+            waitUntil("the mentee's goals from the feed", () -> rows(list(home)).contains("Learn to swim"));
         } finally {
             server.programmeSetting(10, "isMentorAllowedAddingGoal", true);
         }
@@ -190,11 +190,11 @@ public class GoalJobsTest extends JobTestBase {
         assertTrue(dialogText().contains("This goal has tagged to dos"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative_accept).performClick();
         assertEquals("", dialogText());
-        assertTrue(shown(list(home)).contains("Swim 2 km"));
+        assertTrue(rows(list(home)).contains("Swim 2 km"));
         select(rowMenu(home, "Swim 2 km"), R.id.remove_goal);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive_accept).performClick();
-        waitUntil("the reloaded list without it", () -> !shown(list(home)).contains("Swim 2 km")
-                && shown(list(home)).contains("Stay hydrated"));
+        waitUntil("the reloaded list without it", () -> !rows(list(home)).contains("Swim 2 km")
+                && rows(list(home)).contains("Stay hydrated"));
         assertNull(goalNamed(201, "Swim 2 km"));
     }
 
@@ -268,22 +268,6 @@ public class GoalJobsTest extends JobTestBase {
 
     private static RecyclerView list(HomeActivity home) {
         return home.findViewById(R.id.recycler_view_goal);
-    }
-
-    /** The list's text once laid out. */
-    private static String shown(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return text(list);
-    }
-
-    /** The row whose text holds the words, once the list has it. */
-    private static View row(RecyclerView list, String words) {
-        waitUntil("a row with " + words, () -> shown(list).contains(words));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(words)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with " + words);
     }
 
     /** Types part of a connected mentee's name in the search box and taps the suggestion. */

@@ -62,20 +62,20 @@ public class MessageJobsTest extends JobTestBase {
         RecyclerView inbox = list(messages, MessageInboxFragment.class, 6);
         assertEquals(6, inbox.getAdapter().getItemCount());
         assertTrue(text(inbox).matches("(?s)Ben Carter\nSeed note 7\n.*Eve Admin\nSeed note 6\n.*"));
-        assertTrue(bold(row(inbox, "Seed note 7")));
+        assertTrue(bold(scrolledRow(inbox, "Seed note 7")));
 
         inbox.scrollToPosition(5);
         await("the next inbox page", () -> inbox.getAdapter().getItemCount() == 7);
-        assertFalse(bold(row(inbox, "Seed note 1")));
+        assertFalse(bold(scrolledRow(inbox, "Seed note 1")));
 
-        assertTrue(text(row(list(messages, MessageSentFragment.class, 1), "Seed answer")).contains("Seed answer"));
+        assertTrue(text(scrolledRow(list(messages, MessageSentFragment.class, 1), "Seed answer")).contains("Seed answer"));
     }
 
     @Test
     public void openingAMessageMarksItReadAndShowsIt_fromSentWithoutReply() {
         HomeActivity home = signIn(ANN, ANN_PW);
         MessageFragment messages = openMessages(home);
-        row(list(messages, MessageInboxFragment.class, 6), "Seed note 5").performClick();
+        scrolledRow(list(messages, MessageInboxFragment.class, 6), "Seed note 5").performClick();
         await("the read mark", () -> !find(server.inbox(101), "Seed note 5").get("isNew").getAsBoolean());
         Activity details = loadedDetails(home);
         String shown = text(details);
@@ -84,9 +84,9 @@ public class MessageJobsTest extends JobTestBase {
         assertTrue(body(details, R.id.message_detail_paragraph).contains("Body of seed note 5"));
 
         RecyclerView sent = list(messages, MessageSentFragment.class, 1);
-        row(sent, "Seed answer").findViewById(R.id.ib_action_more).performClick();
+        scrolledRow(sent, "Seed answer").findViewById(R.id.ib_action_more).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.reply_message).isVisible());
-        row(sent, "Seed answer").performClick();
+        scrolledRow(sent, "Seed answer").performClick();
         details = loadedDetails(home);
         assertTrue(text(details).contains("Seed answer\nAnn Lee\nTo: Ben Carter\n"));
         assertEquals(View.GONE, details.findViewById(R.id.message_detail_reply).getVisibility());
@@ -144,7 +144,7 @@ public class MessageJobsTest extends JobTestBase {
         HomeActivity home = signIn(ANN, ANN_PW);
         MessageFragment messages = openMessages(home);
         RecyclerView inbox = list(messages, MessageInboxFragment.class, 6);
-        row(inbox, "Seed note 7").findViewById(R.id.ib_action_more).performClick();
+        scrolledRow(inbox, "Seed note 7").findViewById(R.id.ib_action_more).performClick();
         menu(R.id.reply_message);
         MessageComposeActivity reply = (MessageComposeActivity) follow(home);
         assertEquals("Re : Seed note 7", text(reply.findViewById(R.id.message_compose_subject)).trim());
@@ -156,7 +156,7 @@ public class MessageJobsTest extends JobTestBase {
         String quoted = find(server.inbox(201), "Re : Seed note 7").get("message").getAsString();
         assertTrue(quoted, quoted.startsWith("Thanks Ben<hr />") && quoted.endsWith("Body of seed note 7</p>"));
 
-        row(inbox, "Seed note 3").performClick();
+        scrolledRow(inbox, "Seed note 3").performClick();
         Activity details = loadedDetails(home);
         viewWithText(details.getWindow().getDecorView(), "Forward").performClick();
         MessageComposeActivity forward = (MessageComposeActivity) follow(details);
@@ -174,14 +174,14 @@ public class MessageJobsTest extends JobTestBase {
         HomeActivity home = signIn(BEN, BEN_PW);
         MessageFragment messages = openMessages(home);
         RecyclerView inbox = list(messages, MessageInboxFragment.class, 1);
-        row(inbox, "Seed answer").findViewById(R.id.ib_action_more).performClick();
+        scrolledRow(inbox, "Seed answer").findViewById(R.id.ib_action_more).performClick();
         menu(R.id.delete_message);
         confirm("Are you sure you want to delete this message?");
         await("the deletion", () -> !has(server.inbox(201), "Seed answer"));
         await("the inbox reloaded", () -> inbox.getAdapter().getItemCount() == server.inbox(201).size()
                 && !text(inbox).contains("Seed answer"));
 
-        row(list(messages, MessageSentFragment.class, 4), "Seed note 1").performClick();
+        scrolledRow(list(messages, MessageSentFragment.class, 4), "Seed note 1").performClick();
         Activity details = loadedDetails(home);
         viewWithText(details.getWindow().getDecorView(), "Delete message").performClick();
         confirm("Are you sure you want to delete this message?");
@@ -195,15 +195,15 @@ public class MessageJobsTest extends JobTestBase {
         HomeActivity home = signIn(ANN, ANN_PW);
         click(home, R.id.tab_network);
         RecyclerView connected = networkList(home, NetworkConnectedFragment.class);
-        row(connected, "Ben Carter").findViewById(R.id.ib_action_more).performClick();
+        scrolledRow(connected, "Ben Carter").findViewById(R.id.ib_action_more).performClick();
         menu(R.id.message_board);
         MessageBoardActivity board = (MessageBoardActivity) follow(home);
         RecyclerView lines = board.findViewById(R.id.recycler_view);
         await("the first page", () -> lines.getAdapter().getItemCount() >= 4);
-        assertTrue(text(row(lines, "Board line")).startsWith("Board line 6"));
+        assertTrue(text(scrolledRow(lines, "Board line")).startsWith("Board line 6"));
         lines.scrollToPosition(3);
         await("the older page", () -> lines.getAdapter().getItemCount() == 6);
-        assertTrue(text(row(lines, "Board line 1")).startsWith("Board line 1"));
+        assertTrue(text(scrolledRow(lines, "Board line 1")).startsWith("Board line 1"));
         await("the status", () -> text(board.findViewById(R.id.status)).equals("Connected\n"));
         assertEquals(View.GONE, board.findViewById(R.id.input_message).getVisibility());
     }
@@ -277,7 +277,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     /** The row whose text contains the given text, scrolled into view. */
-    private static View row(RecyclerView list, String contains) {
+    private static View scrolledRow(RecyclerView list, String contains) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle();
@@ -370,7 +370,7 @@ public class MessageJobsTest extends JobTestBase {
     /** Opens the board with the person who asked to connect, from the network tab's Request list. */
     private static MessageBoardActivity requestBoard(HomeActivity home, String name) {
         click(home, R.id.tab_network);
-        row(networkList(home, NetworkRequestedFragment.class), name).findViewById(R.id.ib_action_more).performClick();
+        scrolledRow(networkList(home, NetworkRequestedFragment.class), name).findViewById(R.id.ib_action_more).performClick();
         menu(R.id.message_board);
         MessageBoardActivity board = (MessageBoardActivity) follow(home);
         await("the request status", () -> board.findViewById(R.id.layout_actions).getVisibility() == View.VISIBLE);

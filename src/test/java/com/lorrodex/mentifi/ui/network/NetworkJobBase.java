@@ -54,7 +54,7 @@ abstract class NetworkJobBase extends JobTestBase {
      * The rows, one a line: "X| " before the first row of a section X, the name, then the shown
      * shown status (the rejected label of a network tab, the flag in the search list).
      */
-    static String rows(RecyclerView list) {
+    static String people(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         StringBuilder s = new StringBuilder();
@@ -80,16 +80,16 @@ abstract class NetworkJobBase extends JobTestBase {
         try {
             waitUntil("rows\n" + expected, () -> {
                 later();
-                return rows(list.get()).equals(expected);
+                return people(list.get()).equals(expected);
             });
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "\nbut saw\n" + rows(list.get()));
+            throw new AssertionError(e.getMessage() + "\nbut saw\n" + people(list.get()));
         }
     }
 
     /** Opens the row's menu (its "more" button) and returns it. */
     static PopupMenu menu(RecyclerView list, String name) {
-        rows(list);
+        people(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.text_name)).getText().toString().equals(name)) {
@@ -97,7 +97,7 @@ abstract class NetworkJobBase extends JobTestBase {
                 return ShadowPopupMenu.getLatestPopupMenu();
             }
         }
-        throw new AssertionError("no row " + name + " in\n" + rows(list));
+        throw new AssertionError("no row " + name + " in\n" + people(list));
     }
 
     static void choose(PopupMenu menu, int item) {

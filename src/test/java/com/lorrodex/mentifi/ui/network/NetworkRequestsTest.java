@@ -37,7 +37,7 @@ public class NetworkRequestsTest extends NetworkJobBase {
         NetworkFragment net = network(home);
         net.floatingAction.performClick();
         RecyclerView people = list(home.getSupportFragmentManager().findFragmentByTag(ConnectNetworkFragment.TAG));
-        waitUntil("Fay, available, and the settings", () -> rows(people).contains("F| Fay Green Available\n")
+        waitUntil("Fay, available, and the settings", () -> people(people).contains("F| Fay Green Available\n")
                 && MentifiApplication.session.getSettingProgrammeName() != null);
         choose(menu(people, "Fay Green"), R.id.connect);
         EditText message = ShadowDialog.getLatestDialog().findViewById(R.id.edit_message);

@@ -240,6 +240,12 @@ public class MentorProfileTest extends JobTestBase {
         pickDate(add, R.id.input_end_date, 2011, 2);
         click(add, R.id.btn_save);
         assertEquals("End date should be later than start date", error(add, R.id.input_end_date));
+        int sent = server.requestCount();
+        click(add, R.id.switch_current);
+        click(add, R.id.btn_save);
+        assertTrue(text(add).contains("Only one employment can be current"));
+        assertEquals(sent, server.requestCount());
+        click(add, R.id.switch_current);
         pickDate(add, R.id.input_end_date, 2015, 2);
         click(add, R.id.btn_save);
         close(c);

@@ -254,21 +254,6 @@ public class TaskJobsTest extends JobTestBase {
         return list == null ? new RecyclerView(tasks.getContext()) : list;
     }
 
-    /** The text of all rows, laid out at full height. */
-    private static String rows(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return text(list);
-    }
-
-    private static View row(RecyclerView list, String words) {
-        waitUntil("a row with " + words, () -> rows(list).contains(words));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(words)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with " + words);
-    }
-
     /** Opens the row's menu and chooses the item. */
     private static PopupMenu menu(View row, int item) {
         row.findViewById(R.id.task_action_more).performClick();

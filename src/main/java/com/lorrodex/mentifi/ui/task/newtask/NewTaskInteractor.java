@@ -18,6 +18,8 @@ public class NewTaskInteractor implements NewTaskContract.Interactor {
     @Inject
     MentifiService mentifiService;
 
+    private Call<ResponseGoal> goalCall;
+
     @Inject
     public NewTaskInteractor() {
     }
@@ -56,9 +58,11 @@ public class NewTaskInteractor implements NewTaskContract.Interactor {
                          @NonNull final NewTaskInteractor.OnPopulateGoalListener listener) {
 
         listener.onLoad();
+        // A newer goal request replaces one still under way, so the older answer can't overwrite it.
+        if (goalCall != null) goalCall.cancel();
         // The service takes the connection id before the goal id, the reverse of this method's
         // parameter order.
-        Call<ResponseGoal> responseBillerCall = mentifiService.getGoal(token, connectionId, id);
+        Call<ResponseGoal> responseBillerCall = goalCall = mentifiService.getGoal(token, connectionId, id);
         responseBillerCall.enqueue(new Callback<ResponseGoal>() {
             @Override
             public void onResponse(@NonNull Call<ResponseGoal> call, @NonNull Response<ResponseGoal> response) {
