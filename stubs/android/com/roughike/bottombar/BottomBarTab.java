@@ -1,12 +1,14 @@
 // Stand-in for BottomBar (com.roughike.bottombar, not served by the registry): one tab of a
 // BottomBar, declared as its child in the layout with android:id and android:text (the title).
-// A click selects it; the selected tab's title shows in its active colour once one is set.
+// A click selects it; the selected tab's title shows in its active colour, or in the theme's
+// primary colour while none is set.
 package com.roughike.bottombar;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +51,13 @@ public class BottomBarTab extends LinearLayout {
 
     void showSelected(boolean selected) {
         setSelected(selected);
-        if (selected && activeColor != null) title.setTextColor(activeColor);
+        if (selected) title.setTextColor(activeColor != null ? activeColor : primaryColor());
         else title.setTextColor(inactiveColor);
+    }
+
+    private int primaryColor() {
+        TypedValue value = new TypedValue();
+        getContext().getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.colorPrimary, value, true);
+        return value.data;
     }
 }

@@ -3,6 +3,7 @@ package com.lorrodex.mentifi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -159,6 +161,12 @@ public abstract class JobTestBase {
 
     protected static String text(Activity activity) {
         return ViewText.of(activity.getWindow().getDecorView());
+    }
+
+    /** A form put over another screen hides it and takes the taps on its own empty parts. */
+    protected static void assertCoversTheScreen(View form) {
+        assertTrue("opaque", form.getBackground() != null && form.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertTrue("takes the taps", form.isClickable());
     }
 
     /** The text of the dialog shown last, or "" when none is showing. */

@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 public final class StubServer {
 
@@ -53,6 +54,7 @@ public final class StubServer {
     private final MockWebServer web = new MockWebServer();
     private final Store store = Store.load();
     private final List<Route> routes = new ArrayList<>();
+    private volatile boolean unreachable;
 
     private StubServer() {
         AuthRoutes.register(this, store);
@@ -65,9 +67,18 @@ public final class StubServer {
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // Out of reach: a kept-alive connection is closed with no answer, a new one unread.
+                if (unreachable || request.getRequestUrl() == null) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 synchronized (store) {
                     return StubServer.this.dispatch(request);
                 }
+            }
+
+            @Override
+            public MockResponse peek() {
+                return unreachable ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : super.peek();
             }
         });
     }
@@ -104,6 +115,9 @@ public final class StubServer {
     public int requestCount() { return web.getRequestCount(); }
 
     // ---- test hooks ------------------------------------------------------------------------
+
+    /** While on, no request is answered: connections close, as with a server out of reach. */
+    public void unreachable(boolean on) { unreachable = on; }
 
     /** Makes this access token expired: the API answers 401 to it from now on. */
     public void expireToken(String accessToken) {

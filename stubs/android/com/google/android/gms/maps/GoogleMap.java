@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (com.google.android.gms.maps, not served by the registry): the map of
-// a MapView. Nothing is drawn; it records the markers added and the last camera move, which
-// getMarkers and getCamera (stand-in only) return.
+// a MapView. Nothing is drawn; it records the markers added (until clear) and the last camera
+// move, which getMarkers and getCamera (stand-in only) return.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Marker;
@@ -21,6 +21,10 @@ public class GoogleMap {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
+    }
+
+    public void clear() {
+        markers.clear();
     }
 
     public void moveCamera(CameraUpdate update) {

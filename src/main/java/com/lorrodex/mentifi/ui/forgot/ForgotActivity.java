@@ -85,6 +85,7 @@ public class ForgotActivity extends BaseDialogActivity implements ForgotContract
     @Override
     public void networkError() {
         mSnackbarNetworkError.show();
+        hideDialog();
     }
 
     @OnClick(R.id.btn_forgot)

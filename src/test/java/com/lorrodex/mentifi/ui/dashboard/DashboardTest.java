@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lorrodex.mentifi.JobTestBase;
 import com.lorrodex.mentifi.R;
@@ -25,6 +27,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +76,14 @@ public class DashboardTest extends JobTestBase {
 
     private static void tab(HomeActivity home, int tab, Class<? extends Fragment> type) {
         assertTrue(home.findViewById(tab).isSelected());
+        int primary = home.getResources().getColor(R.color.colorPrimary);
+        assertEquals("the open tab's title colour", primary, titleColor(home, tab));
+        assertNotEquals(primary, titleColor(home, R.id.tab_home));
         assertEquals(type, shown(home).getClass());
+    }
+
+    private static int titleColor(HomeActivity home, int tab) {
+        return ((TextView) ((ViewGroup) home.findViewById(tab)).getChildAt(0)).getCurrentTextColor();
     }
 
     private static void network(HomeActivity home, int page) {

@@ -234,6 +234,7 @@ public class GoalJobsTest extends JobTestBase {
     private static Fragment fragment(HomeActivity home, String tag) {
         Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(tag + " shown", f != null && f.isResumed());
+        assertCoversTheScreen(f.getView());
         return f;
     }
 

@@ -90,6 +90,13 @@ public class LoginJobsTest extends JobTestBase {
         type(forgot, R.id.input_email, "nobody@example.com");
         click(forgot, R.id.btn_forgot);
         waitUntil("the not-found dialog", () -> dialogText().contains("The Email you entered does not exist"));
+
+        server.unreachable(true);
+        click(forgot, R.id.btn_forgot);
+        waitUntil("the snackbar", () -> text(forgot).contains("No connection\nRetry"));
+        server.unreachable(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("the wait dialog is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

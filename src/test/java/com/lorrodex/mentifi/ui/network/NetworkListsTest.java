@@ -57,6 +57,7 @@ public class NetworkListsTest extends NetworkJobBase {
         network(home).floatingAction.performClick();
         ConnectNetworkFragment find = (ConnectNetworkFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(ConnectNetworkFragment.TAG);
+        assertCoversTheScreen(find.getView());
         RecyclerView people = list(find);
         String all = "A| Ann Lee Pending\nD| Dan Evans Available\nF| Fay Green Rejected\n";
         shows(() -> people, all);

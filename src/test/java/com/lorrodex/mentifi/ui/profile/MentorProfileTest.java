@@ -17,6 +17,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorrodex.mentifi.JobTestBase;
@@ -137,7 +139,9 @@ public class MentorProfileTest extends JobTestBase {
     public void editWorkAddress() {
         HomeActivity home = signIn("ann.mentor@example.com", "Mentor#1");
         ProfileFragment me = openMyProfile(home);
+        GoogleMap shown = map(tab(me, "Work Address", AddressProfileFragment.class));
         ActivityController<? extends Activity> c = openFromTab(home, me, "Work Address", AddressProfileFragment.class, R.id.action_edit);
+        assertEquals("one pin", 1, shown.getMarkers().size());
         Activity edit = c.get();
         assertEquals("Northbridge", field(edit, R.id.input_city));
 
@@ -154,6 +158,9 @@ public class MentorProfileTest extends JobTestBase {
         close(c);
         waitUntil("the new address", () -> text(me.getView()).contains("Southport, NSW, 4215, Australia"));
         assertEquals("1 Quay Rd", server.profile(ANN).get("addressLine1").getAsString());
+        shown = map(tab(me, "Work Address", AddressProfileFragment.class));
+        assertEquals("one pin", 1, shown.getMarkers().size());
+        assertEquals(server.profile(ANN).get("latitude").getAsDouble(), shown.getMarkers().get(0).getPosition().latitude, 0);
 
         // A save the server refuses (the session has run out) keeps the screen open with an alert,
         // once the banner of the last save has gone.
@@ -264,6 +271,32 @@ public class MentorProfileTest extends JobTestBase {
         JsonArray subjects = server.profile(ANN).getAsJsonArray("eduSubjectExperiences");
         assertEquals("Law", subjects.get(1).getAsJsonObject().get("name").getAsString());
 
+        // Once the current job is gone, a new one can be added as current, and only one.
+        c = openRow(home, me, ExperienceFragment.class, "Harbour Tech");
+        click(c.get(), R.id.experience_delete_button);
+        confirm();
+        close(c);
+        waitUntil("the current job gone", () -> !text(me.getView()).contains("Harbour Tech"));
+        for (int i = 0; i < 2; i++) {
+            c = openFromTab(home, me, "Experience", ExperienceFragment.class, R.id.experience_add);
+            add = c.get();
+            type(add, R.id.input_job_position, "Founder");
+            type(add, R.id.input_company, "Quay Labs");
+            pickDate(add, R.id.input_start_date, 2019, 8);
+            click(add, R.id.switch_current);
+            click(add, R.id.btn_save);
+            if (i == 0) {
+                close(c);
+                waitUntil("the new current job", () -> text(me.getView()).contains("Quay Labs"));
+                String shown = text(me.getView());
+                assertTrue(shown, shown.contains("Current experience") && !shown.contains("September 2019 -"));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the saved banner goes
+            }
+        }
+        assertTrue(text(add).contains("Only one employment can be current"));
+        assertEquals(2, server.profile(ANN).getAsJsonArray("experiences").size());
+        c.pause().stop().destroy();
+
         c = openRow(home, me, ExperienceFragment.class, "Bay Bank");
         click(c.get(), R.id.experience_delete_button);
         confirm();
@@ -332,6 +365,13 @@ public class MentorProfileTest extends JobTestBase {
         T found = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) found = type.cast(f);
         return found;
+    }
+
+    private static GoogleMap map(AddressProfileFragment address) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) address.getView().findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        idle();
+        return map[0];
     }
 
     private static String tabTitles(ProfileFragment p) {

@@ -241,6 +241,7 @@ public class TaskJobsTest extends JobTestBase {
     private static Fragment fragment(HomeActivity home, String tag) {
         Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(tag + " shown", f != null && f.isResumed());
+        assertCoversTheScreen(f.getView());
         return f;
     }
 

@@ -133,6 +133,7 @@ public class AddressProfileFragment extends BaseFragment {
 
     private void showMarker() {
         if (googleMap == null || position == null) return;
+        googleMap.clear();
         googleMap.addMarker(new MarkerOptions().position(position));
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15f));
     }

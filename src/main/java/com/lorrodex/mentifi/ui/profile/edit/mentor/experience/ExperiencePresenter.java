@@ -78,8 +78,7 @@ public class ExperiencePresenter implements ExperienceContract.Presenter,
         experience.setStartMonth(DateUtils.getMonthNumber(startMonth));
         experience.setEndYear(endYear);
         experience.setEndMonth(DateUtils.getMonthNumber(endMonth));
-        // Passes neither currentlyWorkHere nor an id, so the entry is created with the model's
-        // default for that flag.
+        experience.setCurrentlyWorkhere(currentlyWorkHere);
         mInteractor.addExperience(token, userId, experience, this);
     }
 
