@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -163,10 +164,17 @@ public abstract class JobTestBase {
         return ViewText.of(activity.getWindow().getDecorView());
     }
 
-    /** A form put over another screen hides it and takes the taps on its own empty parts. */
-    protected static void assertCoversTheScreen(View form) {
+    /**
+     * The form shown over the home screen under this tag, once resumed; it hides the screen beneath
+     * and takes the taps on its own empty parts.
+     */
+    protected static Fragment fragment(HomeActivity home, String tag) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " shown", f != null && f.isResumed());
+        View form = f.getView();
         assertTrue("opaque", form.getBackground() != null && form.getBackground().getOpacity() == PixelFormat.OPAQUE);
         assertTrue("takes the taps", form.isClickable());
+        return f;
     }
 
     /** The text of the dialog shown last, or "" when none is showing. */

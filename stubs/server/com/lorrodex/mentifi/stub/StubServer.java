@@ -67,18 +67,11 @@ public final class StubServer {
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                // Out of reach: a kept-alive connection is closed with no answer, a new one unread.
-                if (unreachable || request.getRequestUrl() == null) {
-                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
-                }
+                // Out of reach: the connection is closed with no answer.
+                if (unreachable) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
                 synchronized (store) {
                     return StubServer.this.dispatch(request);
                 }
-            }
-
-            @Override
-            public MockResponse peek() {
-                return unreachable ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : super.peek();
             }
         });
     }

@@ -231,13 +231,6 @@ public class GoalJobsTest extends JobTestBase {
         return (GoalFragment) f;
     }
 
-    private static Fragment fragment(HomeActivity home, String tag) {
-        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(tag + " shown", f != null && f.isResumed());
-        assertCoversTheScreen(f.getView());
-        return f;
-    }
-
     /** Chooses the probability at this position of the spinner's list, as a tap on it does. */
     private static void pickProbability(HomeActivity home, int position, String label) {
         AutoCompleteTextView spinner = home.findViewById(R.id.spinner_probability);

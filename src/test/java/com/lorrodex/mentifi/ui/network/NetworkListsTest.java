@@ -55,9 +55,7 @@ public class NetworkListsTest extends NetworkJobBase {
     public void aMenteeFindsMentorsWithTheirFlagsByNameAndSubject() {
         HomeActivity home = signIn("cleo.mentee@example.com", "Mentee#2");
         network(home).floatingAction.performClick();
-        ConnectNetworkFragment find = (ConnectNetworkFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(ConnectNetworkFragment.TAG);
-        assertCoversTheScreen(find.getView());
+        ConnectNetworkFragment find = (ConnectNetworkFragment) fragment(home, ConnectNetworkFragment.TAG);
         RecyclerView people = list(find);
         String all = "A| Ann Lee Pending\nD| Dan Evans Available\nF| Fay Green Rejected\n";
         shows(() -> people, all);

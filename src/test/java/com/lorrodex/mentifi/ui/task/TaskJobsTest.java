@@ -238,13 +238,6 @@ public class TaskJobsTest extends JobTestBase {
         return (TaskFragment) f;
     }
 
-    private static Fragment fragment(HomeActivity home, String tag) {
-        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(tag + " shown", f != null && f.isResumed());
-        assertCoversTheScreen(f.getView());
-        return f;
-    }
-
     private static View page(TaskFragment tasks, int tab) {
         View v = tasks.mAdapter.getItem(tab).getView();
         return v == null ? new View(tasks.getContext()) : v;
