@@ -276,7 +276,8 @@ public class MentorProfileTest extends JobTestBase {
         click(c.get(), R.id.experience_delete_button);
         confirm();
         close(c);
-        waitUntil("the current job gone", () -> !text(me.getView()).contains("Harbour Tech"));
+        waitUntil("the reloaded list without the current job", () -> text(me.getView()).contains("Bay Bank")
+                && !text(me.getView()).contains("Harbour Tech"));
         for (int i = 0; i < 2; i++) {
             c = openFromTab(home, me, "Experience", ExperienceFragment.class, R.id.experience_add);
             add = c.get();
