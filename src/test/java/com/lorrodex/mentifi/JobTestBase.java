@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import com.lorrodex.mentifi.stub.StubServer;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 import com.lorrodex.mentifi.ui.login.LoginActivity;
 
-import android.support.v4.content.LocalBroadcastManager;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 import java.util.function.BooleanSupplier;
 
-import de.keyboardsurfer.android.widget.crouton.Crouton;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -25,10 +25,7 @@ import com.lorrodex.mentifi.ui.goal.newprogress.NewProgressFragment;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 import com.lorrodex.mentifi.ui.task.tagtask.TagTaskActivity;
 
-import de.keyboardsurfer.android.widget.crouton.Crouton;
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,17 +57,12 @@ public class GoalJobsTest extends JobTestBase {
     private HomeActivity home;
 
     /**
-     * Screens left open would still take the next test's events (EventBus is static), their window
-     * could still be laid out in it, and their banners would hold up its banners (Crouton queues
-     * them and the test clock does not run).
+     * The window of a screen left open could still be laid out in the next test (its events and
+     * banners are dropped by the job test base).
      */
     @After
     public void closeTheScreensLeftOpen() {
         if (home == null) return;
-        Crouton.cancelAllCroutons();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
-        }
         home.getWindowManager().removeViewImmediate(home.getWindow().getDecorView());
     }
 

@@ -13,7 +13,6 @@ import com.lorrodex.mentifi.JobTestBase;
 import com.lorrodex.mentifi.R;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 
-
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -28,7 +27,6 @@ abstract class NetworkJobBase extends JobTestBase {
 
     static final int CONNECTED = 0, PENDING = 1, REQUEST = 2;
 
-    /** The screens stay subscribed to the shared bus and their notices queued: drop them. */
     /** Opens the network tab and returns its screen. */
     static NetworkFragment network(HomeActivity home) {
         click(home, R.id.tab_network);
@@ -52,7 +50,7 @@ abstract class NetworkJobBase extends JobTestBase {
 
     /**
      * The rows, one a line: "X| " before the first row of a section X, the name, then the shown
-     * shown status (the rejected label of a network tab, the flag in the search list).
+     * status (the rejected label of a network tab, the flag in the search list).
      */
     static String people(RecyclerView list) {
         list.measure(0, 0);

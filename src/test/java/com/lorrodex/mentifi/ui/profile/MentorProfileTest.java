@@ -32,7 +32,6 @@ import com.lorrodex.mentifi.ui.profile.tabs.mentor.PreferencesFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -346,7 +345,6 @@ public class MentorProfileTest extends JobTestBase {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    /** Screens of earlier tests stay registered on the shared bus and keep croutons queued: drop them. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
