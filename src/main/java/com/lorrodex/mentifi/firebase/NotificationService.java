@@ -65,9 +65,9 @@ public class NotificationService extends FirebaseMessagingService {
         // it, instead of stacking another copy.
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means the intent can be fired once; a second tap on an
-        // older notification built this way does nothing.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one reusable intent,
+        // so a tap on any older notification still opens HomeActivity.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -117,6 +117,8 @@ public class NotificationService extends FirebaseMessagingService {
      */
     @SuppressWarnings("deprecation")
     private Spanned stripHtml(String html){
+        if (html == null)
+            return null;
         // From API 24 the mode argument is required and the one-argument form is deprecated;
         // FROM_HTML_MODE_LEGACY keeps the older block spacing.
         if (Build.VERSION.SDK_INT >= 24)

@@ -2,8 +2,10 @@ package com.lorrodex.mentifi.firebase;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest extends JobTestBase {
 
     @Test
-    public void aPushMessageShowsANotificationThatOpensHome() {
+    public void aPushMessageShowsANotificationThatOpensHome() throws PendingIntent.CanceledException {
         signIn("ben.mentee@example.com", "Mentee#1");
         NotificationService service = Robolectric.setupService(NotificationService.class);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
@@ -45,6 +48,18 @@ public class PushTest extends JobTestBase {
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tap).setup().get();
         assertTrue(text(home).contains("Connected mentors"));
+
+        // A message without a title is shown too, beside the first, and a tap on either opens home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        service.onMessageReceived(new RemoteMessage("push", Collections.singletonMap("type", "T1"),
+                null, "Ann sent you a message"));
+        shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            notification.contentIntent.send();
+            assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
