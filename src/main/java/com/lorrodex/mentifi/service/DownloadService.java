@@ -123,20 +123,28 @@ public class DownloadService extends IntentService {
         // thread.
         Call<ResponseBody> request = MentifiApplication.getMentifiService().downloadFile(fileId);
         try {
-            // body() is null for non-2xx responses, and downloadFile then fails with a
-            // NullPointerException that this catch does not handle.
-            downloadFile(request.execute().body());
+            // body() is null for non-2xx responses, which is reported as an IOException.
+            ResponseBody body = request.execute().body();
+            if (body == null) {
+                throw new IOException("Empty download response");
+            }
+            downloadFile(body);
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("donlotan", "e eroorr: " + e.getLocalizedMessage());
+            notificationBuilder.setProgress(0, 0, false);
+            notificationBuilder.setContentText("Download failed");
+            notificationBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
+            if (notificationManager != null) {
+                notificationManager.notify(0, notificationBuilder.build());
+            }
         }
     }
 
     private void downloadFile(ResponseBody body) throws IOException {
         long total = 0;
         byte data[] = new byte[1024 * 4];
-        // contentLength() is -1 when unknown; the progress division below then gives a negative
-        // value, and 0 throws ArithmeticException.
+        // contentLength() is -1 when unknown; progress then stays at 0 for unknown or zero length.
         long fileSize = body.contentLength();
         InputStream bis = new BufferedInputStream(body.byteStream(), 1024 * 8);
         File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -149,40 +157,51 @@ public class DownloadService extends IntentService {
         }
 
         OutputStream output = new FileOutputStream(outputFile);
-        long startTime = System.currentTimeMillis();
-        int timeCount = 1;
-        int count;
-        while ((count = bis.read(data)) != -1) {
-            total += count;
-            totalFileSize = (int) (fileSize / (Math.pow(1024, 2)));
-            // Megabytes rounded to the nearest whole: 1,572,864 bytes gives 1.5, rounded to 2.
-            double current = Math.round(total / (Math.pow(1024, 2)));
+        boolean completed = false;
+        try {
+            long startTime = System.currentTimeMillis();
+            int timeCount = 1;
+            int count;
+            while ((count = bis.read(data)) != -1) {
+                total += count;
+                totalFileSize = (int) (fileSize / (Math.pow(1024, 2)));
+                // Megabytes rounded to the nearest whole: 1,572,864 bytes gives 1.5, rounded to 2.
+                double current = Math.round(total / (Math.pow(1024, 2)));
 
-            // Multiplies before dividing to keep integer precision: 3 of 4 MB gives 75.
-            int progress = (int) ((total * 100) / fileSize);
+                // Multiplies before dividing to keep integer precision: 3 of 4 MB gives 75.
+                int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
 
-            long currentTime = System.currentTimeMillis() - startTime;
+                long currentTime = System.currentTimeMillis() - startTime;
 
-            Download download = new Download();
-            download.setTotalFileSize(totalFileSize);
+                Download download = new Download();
+                download.setTotalFileSize(totalFileSize);
 
-            // report progress at most once per elapsed second
-            if (currentTime > 1000 * timeCount) {
+                // report progress at most once per elapsed second
+                if (currentTime > 1000 * timeCount) {
 
-                download.setCurrentFileSize((int) current);
-                download.setProgress(progress);
-                sendNotification(download);
-                timeCount++;
+                    download.setCurrentFileSize((int) current);
+                    download.setProgress(progress);
+                    sendNotification(download);
+                    timeCount++;
+                }
+
+                output.write(data, 0, count);
             }
-
-            output.write(data, 0, count);
+            output.flush();
+            completed = true;
+        } finally {
+            // Both streams are closed on every path, and an unfinished file is removed.
+            try {
+                output.close();
+            } finally {
+                bis.close();
+                if (!completed) {
+                    outputFile.delete();
+                }
+            }
         }
-        // Completion is reported before the output is flushed and closed, and a read or write
-        // failure leaves both streams open.
+        // Completion is reported only after the output is flushed and closed.
         onDownloadComplete();
-        output.flush();
-        output.close();
-        bis.close();
 
     }
 
