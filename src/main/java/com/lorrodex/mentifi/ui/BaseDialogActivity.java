@@ -23,6 +23,19 @@ public class BaseDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
+        if (infoDialog != null) {
+            infoDialog.dismiss();
+            infoDialog = null;
+        }
+        super.onDestroy();
+    }
+
     public void progressDialog(String message) {
         hideDialog();
         mDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
