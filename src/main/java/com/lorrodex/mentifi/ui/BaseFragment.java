@@ -66,6 +66,10 @@ public abstract class BaseFragment extends Fragment implements IBaseDefaultFragm
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (infoDialog != null) {
+            infoDialog.dismiss();
+            infoDialog = null;
+        }
         if (activity != null) {
             // Restores the gray action bar background in case a subclass recoloured it;
             // getSupportActionBar may be null without an action bar.
