@@ -18,8 +18,8 @@ import com.lorrodex.mentifi.ui.bulletin.tabs.FragmentPersonalBulletin;
 import com.lorrodex.mentifi.ui.profile.SimpleViewPagerAdapter;
 
 /**
- * Hosts two tabs, network and personal bulletins, in a ViewPager whose pages are backed by the
- * activity's fragment manager.
+ * Hosts two tabs, network and personal bulletins, in a ViewPager whose pages are backed by this
+ * fragment's child fragment manager.
  */
 public class BulletinFragment extends BaseFragment {
     public static final String TAG = "BulletinFragment";
@@ -55,9 +55,9 @@ public class BulletinFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         ButterKnife.bind(this, view);
-        // The pager uses the activity's fragment manager, not the child manager, so the page
-        // fragments belong to the activity.
-        mFragmentManager = activity.getSupportFragmentManager();
+        // The pager uses the child fragment manager, so the page fragments belong to this
+        // fragment.
+        mFragmentManager = getChildFragmentManager();
         setupPagerAdapter(mFragmentManager);
     }
 
