@@ -22,8 +22,8 @@ public class DashboardInteractor implements DashboardContract.Interactor {
     }
 
     /**
-     * The dashboard request reports progress, success and transport failure; onError is declared
-     * but getProfile never calls it.
+     * The dashboard request reports progress, success, non-2xx status through onError and
+     * transport failure.
      */
     interface OnLoadFinishedListener {
         void onLoad(String message);
@@ -56,6 +56,8 @@ public class DashboardInteractor implements DashboardContract.Interactor {
             public void onResponse(Call<ResponseDashboard> call, Response<ResponseDashboard> response) {
                 if (response.isSuccessful()) {
                     onLoadFinishedListener.onSuccess(response.body());
+                } else {
+                    onLoadFinishedListener.onError("Error", "Something wrong..");
                 }
             }
 

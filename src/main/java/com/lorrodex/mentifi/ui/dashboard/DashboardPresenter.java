@@ -47,8 +47,8 @@ public class DashboardPresenter implements DashboardContract.Presenter, Dashboar
 
     @Override
     public void onError(String message, String description) {
-        // Only the description reaches the view and the message is dropped.
-        view.onError(description);
+        // The view hides the progress and shows only the description.
+        view.showErrorDialog(message, description);
     }
 
     @Override
