@@ -81,17 +81,19 @@ public class GoalAdapter extends SimpleRecyclerViewAdapter<ResponseGoal.Data> {
         ProgressBar progressBar = holder.getView(R.id.determinateBar);
         ImageButton moreButton = holder.getView(R.id.ib_action_more);
         int lastOf = 0;
+        long lastProgress = 0;
         // Progress shows the last history entry, since the newest value is taken as current.
-        if (data.getProgressHistories() != null) {
+        if (data.getProgressHistories() != null && !data.getProgressHistories().isEmpty()) {
             lastOf = data.getProgressHistories().size() - 1;
-            progressBar.setProgress((int) data.getProgressHistories().get(lastOf).getProgressValue());
+            lastProgress = data.getProgressHistories().get(lastOf).getProgressValue();
+            progressBar.setProgress((int) lastProgress);
         } else {
             progressBar.setProgress(0);
         }
 
         goalTitle.setText(data.getDescription());
         probability.setText(data.getProbability().getName());
-        progress.setText(context.getResources().getString(R.string.progress) + " " + Long.toString(data.getProgressHistories().get(lastOf).getProgressValue()) +"%");
+        progress.setText(context.getResources().getString(R.string.progress) + " " + Long.toString(lastProgress) +"%");
 
         // A mentor may only act on goals created by the mentee or by themselves
         if (MentifiApplication.session.getEduType().equals("Mentor")
@@ -149,6 +151,9 @@ public class GoalAdapter extends SimpleRecyclerViewAdapter<ResponseGoal.Data> {
     public void setData(List<ProgressGoal> progressGoal, LineChart chart, int color) {
         List<Entry> chartData = new ArrayList<>();
         List<String> labels = new ArrayList<>();
+        if (progressGoal == null) {
+            progressGoal = new ArrayList<>();
+        }
         Log.v("yeah", "Size : " + progressGoal.size());
         int count = progressGoal.size();
         for (int i = 0; i <= count; i++) {
@@ -163,7 +168,9 @@ public class GoalAdapter extends SimpleRecyclerViewAdapter<ResponseGoal.Data> {
 
         // Repeats the last value a quarter step further right, e.g. with 3 entries a point at x =
         // 3.25.
-        chartData.add(new Entry(count + 0.25f, (int) progressGoal.get(--count).getProgressValue()));
+        if (count > 0) {
+            chartData.add(new Entry(count + 0.25f, (int) progressGoal.get(--count).getProgressValue()));
+        }
         setupChart(chartData, labels, chart, color);
     }
 
