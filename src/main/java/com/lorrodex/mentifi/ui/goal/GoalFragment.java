@@ -138,9 +138,12 @@ public class GoalFragment extends BaseFragment implements GoalContract.View, Goa
     toFragment = GoalFragment.this;
     addGoalButtonColor = getResources().getColor(R.color.colorPrimary);
     mSystemUserId = String.valueOf(MentifiApplication.session.getSystemUserId());
-    // Starts as the signed-in user, so the first goal load is for the user's own goals until a
-    // mentee is picked from search.
+    // Starts as the sender when opened with a sender id, otherwise as the signed-in user, so the
+    // first goal load is for that person until a mentee is picked from search.
     menteeSystemUserId = mSystemUserId;
+    if (getArguments() != null && getArguments().getString(TAG_ID) != null) {
+      menteeSystemUserId = getArguments().getString(TAG_ID);
+    }
     // The session token is sent with the "Bearer " prefix on every call below.
     mToken = "Bearer " + MentifiApplication.session.getToken();
     mEduType = MentifiApplication.session.getEduType();
@@ -166,8 +169,8 @@ public class GoalFragment extends BaseFragment implements GoalContract.View, Goa
     // Setup search
     setupSearch();
 
-    // When opened with a sender id, goals for that sender are loaded after the default load and
-    // the search box shows the sender's name.
+    // When opened with a sender id, goals for that sender are loaded and the search box shows the
+    // sender's name.
     Bundle args = getArguments();
     if (args != null) {
       if (args.getString(TAG_ID) != null) {
@@ -291,9 +294,8 @@ public class GoalFragment extends BaseFragment implements GoalContract.View, Goa
       final int DRAWABLE_RIGHT = 2;
 
       if (event.getAction() == MotionEvent.ACTION_UP) {
-        // Compares the raw screen X with the view's right edge minus the icon width, so the hit
-        // test assumes the view starts at the screen's left edge.
-        if (event.getRawX() >= (mGoalSearch.getRight() - mGoalSearch.getCompoundDrawables()[DRAWABLE_RIGHT]
+        // Compares the view-relative X with the view's width minus the icon width.
+        if (event.getX() >= (mGoalSearch.getWidth() - mGoalSearch.getCompoundDrawables()[DRAWABLE_RIGHT]
             .getBounds()
             .width())) {
           mGoalSearch.setText("");
@@ -455,6 +457,9 @@ public class GoalFragment extends BaseFragment implements GoalContract.View, Goa
 
   @Override
   public void allowMentorToAddGoal() {
+    if (mFabNewGoal == null) {
+      return;
+    }
     mFabNewGoal.setClickable(true);
     addGoalButtonColor = getResources().getColor(R.color.colorPrimary);
     mFabNewGoal.setBackgroundTintList(ColorStateList.valueOf(addGoalButtonColor));
@@ -472,6 +477,9 @@ public class GoalFragment extends BaseFragment implements GoalContract.View, Goa
 
   @Override
   public void disallowMentorToAddGoal() {
+    if (mFabNewGoal == null) {
+      return;
+    }
     // Kept clickable so the tap can explain why adding is blocked.
     mFabNewGoal.setClickable(true);
     addGoalButtonColor = getResources().getColor(R.color.colorPrimaryMidGray);
