@@ -148,12 +148,15 @@ public class EditGoalFragment extends BaseFragment implements EditGoalContract.V
             probabilityId = position + 1;
         });
 
-        // Touching the tag field opens the tag picker instead of allowing typing. The visible tags
-        // are posted sticky so the picker can start from them, and returning false lets the touch
-        // still reach the view.
+        // Lifting a touch on the tag field opens the tag picker instead of allowing typing. The
+        // visible tags are posted sticky so the picker can start from them, and returning false
+        // lets the touch still reach the view.
         tagsEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 Intent intent = new Intent(activity, TagTaskActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Only a mentor passes the mentee id on to the picker.
@@ -208,9 +211,10 @@ public class EditGoalFragment extends BaseFragment implements EditGoalContract.V
     public void onValidationSucceeded() {
         // Hidden tags are never shown or removable here, so they are added back before sending to
         // keep them on the goal.
-        receiverList.addAll(hiddenList);
+        List<ResponseTaskTag.Data> tags = new ArrayList<>(receiverList);
+        tags.addAll(hiddenList);
         mPresenter.editGoal("Bearer " + MentifiApplication.session.getToken(),
-                mInputGoal.getText().toString(), String.valueOf(probabilityId), menteeSystemUserId, goalId, receiverList);
+                mInputGoal.getText().toString(), String.valueOf(probabilityId), menteeSystemUserId, goalId, tags);
     }
 
     @Override
