@@ -230,12 +230,14 @@ public class GoalJobsTest extends JobTestBase {
         spinner.getOnItemClickListener().onItemClick(null, null, position, position);
     }
 
-    /** Touches the tags field and returns the to-do picker it opens. */
+    /** Taps the tags field and returns the one to-do picker it opens. */
     private static ActivityController<?> tagsField(HomeActivity home) {
         View tags = home.findViewById(R.id.tags_edit);
         tags.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        tags.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(TagTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
         return Robolectric.buildActivity(TagTaskActivity.class, next).setup();
     }
 

@@ -133,6 +133,9 @@ public class NewGoalFragment extends BaseFragment implements NewGoalContract.Vie
         tagsEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 Intent intent = new Intent(activity, TagTaskActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 if (MentifiApplication.session.getEduType().equals(("Mentor"))) {
@@ -142,9 +145,8 @@ public class NewGoalFragment extends BaseFragment implements NewGoalContract.Vie
                 // subscribes, even though it starts after this post.
                 EventBus.getDefault().postSticky(receiverList);
                 activity.startActivity(intent);
-                // Returns false so the field still handles the touch normally. One gesture can
-                // deliver several events, so startActivity may be called more than once, and
-                // SINGLE_TOP limits the duplicates.
+                // Returns false so the field still handles the touch normally. Only the up event
+                // of a gesture starts the picker.
                 return false;
             }
         });
