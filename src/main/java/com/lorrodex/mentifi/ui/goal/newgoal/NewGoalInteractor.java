@@ -33,10 +33,12 @@ public class NewGoalInteractor implements NewGoalContract.Interactor {
                 if (response.isSuccessful()) {
                     onFinishedListener.onSuccess();
                 }
-                // Reports a 400 as the goal-limit error. Any other unsuccessful code calls neither
-                // onSuccess nor onError, so the caller's progress state is never closed.
+                // Reports a 400 as the goal-limit error. Any other unsuccessful code is reported
+                // through onError with the response message.
                 if (response.code() == 400) {
                     onFinishedListener.onError("Error", "You have reached maximum goals. Please remove a goal before adding a new one.");
+                } else if (!response.isSuccessful()) {
+                    onFinishedListener.onError("Error", response.message());
                 }
             }
 
@@ -55,9 +57,11 @@ public class NewGoalInteractor implements NewGoalContract.Interactor {
         mentifiService.getTask(token, menteeId).enqueue(new Callback<ResponseTaskTag>() {
             @Override
             public void onResponse(@NonNull Call<ResponseTaskTag> call, @NonNull Response<ResponseTaskTag> response) {
-                // A response that fails with a non-2xx code produces no listener call at all.
+                // A response that fails with a non-2xx code is reported through onError.
                 if (response.isSuccessful()) {
                     onPopulateTaskListener.onSuccess(response.body());
+                } else {
+                    onPopulateTaskListener.onError("Error", response.message());
                 }
             }
 
