@@ -57,6 +57,8 @@ public class NewProgressInteractor implements NewProgressContract.Interactor {
           // isSuccessful is true only for HTTP codes 200 to 299.
           if (response.isSuccessful()) {
             listener.onSuccess();
+          } else {
+            listener.onError("Error", response.message());
           }
         }
 
