@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -120,7 +121,7 @@ public class HomeActivity extends BaseActivity{
 	 * swiping it away.
 	 */
 	private DialogInterface.OnDismissListener dismissListener = dialog -> {
-		bottomBar.getTabWithId(R.id.tab_profile).setActiveColor(R.color.colorPrimaryBlacken);
+		bottomBar.getTabWithId(R.id.tab_profile).setActiveColor(ContextCompat.getColor(this, R.color.colorPrimaryBlacken));
 	};
 
 	@Override
@@ -253,8 +254,13 @@ public class HomeActivity extends BaseActivity{
 		sheetViews.textProfileName.setText(name);
 		// NO_CACHE and NO_STORE make Picasso skip reading and writing its memory cache, so a new
 		// photo at the same address is fetched instead of an old copy being shown.
+		String photo = MentifiApplication.session.getPhoto().trim();
+		if (photo.isEmpty()) {
+			sheetViews.thumb.setImageResource(R.drawable.ic_mentifi_without_text);
+			return;
+		}
 		MentifiApplication.getPicasso()
-			.load(MentifiApplication.session.getPhoto().trim())
+			.load(photo)
 			.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
 			.centerCrop()
 			.fit()
