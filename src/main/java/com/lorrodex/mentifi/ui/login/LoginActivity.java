@@ -194,6 +194,9 @@ public class LoginActivity extends BaseDialogActivity implements LoginContract.V
     public void showMaxLoginAttemptReached() {
         // Runs for 16 s with 1 s ticks. The text counts down 15, 14, ... because of integer
         // division, for example 15999 / 1000 = 15.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(16000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The disabled state is applied again on every tick, so the button stays locked
@@ -218,6 +221,15 @@ public class LoginActivity extends BaseDialogActivity implements LoginContract.V
 
         mCountDownTimer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
