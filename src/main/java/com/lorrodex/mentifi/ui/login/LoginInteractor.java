@@ -104,10 +104,11 @@ public class LoginInteractor implements LoginContract.Interactor {
         call.enqueue(new Callback<ResponseLogout>() {
             @Override
             public void onResponse(Call<ResponseLogout> call, Response<ResponseLogout> response) {
-                // On a non-2xx reply neither onSuccess nor onError is called, so the listener gets
-                // no signal at all.
+                // On a non-2xx reply onError is called so the listener always gets a result.
                 if (response.isSuccessful()) {
                     listener.onSuccess();
+                } else {
+                    listener.onError("Failed to set device token");
                 }
             }
 

@@ -98,6 +98,7 @@ public class LoginPresenter implements LoginContract.Presenter, LoginInteractor.
 
     @Override
     public void onError(String error) {
+        mView.showErrorDialog("Error", error);
     }
 
     @Override
