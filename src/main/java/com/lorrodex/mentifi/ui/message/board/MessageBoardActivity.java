@@ -394,10 +394,10 @@ public class MessageBoardActivity extends AppCompatActivity implements MessageBo
         Crouton.makeText(this, "Message sent", Style.INFO).show();
         progressBar.setVisibility(View.GONE);
         setEnableInput(true);
-        // After a send, the list is cleared and page 0 is fetched again, this time with a page
-        // size of 10.
+        // After a send, the list and the scroll listener are reset and page 0 is fetched again.
         messageBoardAdapter.reset();
-        presenter.getMessages("Bearer "+MentifiApplication.session.getToken(), MentifiApplication.session.getSystemUserId(), systemUserId, 10, 0);
+        scrollListener.resetState();
+        loadMessage(0);
         // The text is cleared only after a successful send.
         inputMessage.setText("");
     }
