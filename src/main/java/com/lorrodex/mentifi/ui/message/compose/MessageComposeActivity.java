@@ -170,6 +170,7 @@ public class MessageComposeActivity extends AppCompatActivity implements Message
 
     @Override
     protected void onDestroy() {
+        Crouton.clearCroutonsForActivity(this);
         super.onDestroy();
         EventBus.getDefault().post(event);
     }
