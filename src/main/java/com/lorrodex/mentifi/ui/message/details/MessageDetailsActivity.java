@@ -217,8 +217,10 @@ public class MessageDetailsActivity extends AppCompatActivity implements Message
 
     @Override
     public void bindMessageDetails(ResponseMessageDetails response) {
-        senderNameText = response.getData().getSender().getFullName();
-        senderIdText = response.getData().getSender().getId();
+        if (response.getData().getSender() != null) {
+            senderNameText = response.getData().getSender().getFullName();
+            senderIdText = response.getData().getSender().getId();
+        }
         messageContentText = response.getData().getMessages();
         messageSubjectText = response.getData().getSubject();
         messageDateText = response.getData().getCreatedDate();
