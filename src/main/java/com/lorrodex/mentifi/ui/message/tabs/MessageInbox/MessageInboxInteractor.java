@@ -35,6 +35,8 @@ public class MessageInboxInteractor implements MessageInboxContract.Interactor {
                 // Only a 2xx status reaches onSuccess.
                 if (response.isSuccessful()) {
                     listener.onSuccess(response.body());
+                } else {
+                    listener.onError();
                 }
             }
 
@@ -55,6 +57,8 @@ public class MessageInboxInteractor implements MessageInboxContract.Interactor {
             public void onResponse(@NonNull Call<ResponseDefault> call, @NonNull  Response<ResponseDefault> response) {
                 if (response.isSuccessful()) {
                     listener.onSuccessMessagePatch();
+                } else {
+                    listener.onError();
                 }
             }
 
