@@ -69,7 +69,7 @@ public class MessageInboxPresenter implements MessageInboxContract.Presenter,
 
     @Override
     public void onError(String error) {
-
+        mView.showError();
     }
 
     @Override
