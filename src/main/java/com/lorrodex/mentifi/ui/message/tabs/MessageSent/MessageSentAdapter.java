@@ -62,8 +62,8 @@ public class MessageSentAdapter extends SimpleRecyclerViewAdapter<ResponseMessag
         // PM".
         messageDate.setText(DateUtils.epochToDateString(item.getCreatedDate(), "dd/MM/yyyy hh:mm aa"));
 
-        // With a sender but an empty photo URL, no image is set, so a recycled row can keep the
-        // previous row's picture.
+        // With a sender but an empty photo URL, the placeholder is shown so a recycled row does not
+        // keep the previous row's picture.
         if (item.getSender() != null) {
             if (!item.getSender().getPhotoUrl().isEmpty()) {
                 // The URL is trimmed before loading, because surrounding whitespace would make a
@@ -74,6 +74,9 @@ public class MessageSentAdapter extends SimpleRecyclerViewAdapter<ResponseMessag
                         .centerCrop()
                         .fit()
                         .into(senderImage);
+            } else {
+                MentifiApplication.getPicasso().cancelRequest(senderImage);
+                senderImage.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         } else
             senderImage.setImageResource(R.drawable.ic_mentifi_without_text);
