@@ -144,9 +144,9 @@ public class MessageSentFragment extends BaseFragment implements MessageSentCont
                     break;
                 case R.id.forward_message:
                     Intent intent = new Intent(context, MessageComposeActivity.class);
-                    // Forwarding reads the sender's name without a null check, even though the
-                    // adapter allows a row with no sender.
-                    intent.putExtra(SENDER_NAME, item.getSender().getFullName());
+                    // Forwarding passes no sender name when the adapter shows a row with no
+                    // sender.
+                    intent.putExtra(SENDER_NAME, item.getSender() != null ? item.getSender().getFullName() : null);
                     intent.putExtra(MESSAGE_CONTENT, item.getMessages());
                     intent.putExtra(MESSAGE_SUBJECT, item.getSubject());
                     intent.putExtra(MESSAGE_DATE, item.getCreatedDate());
