@@ -31,10 +31,12 @@ public class MessageSentInteractor implements MessageSentContract.Interactor {
         mentifiService.getMessageSent(token, systemUserId, page, userCount).enqueue(new Callback<ResponseMessageSent>() {
             @Override
             public void onResponse(Call<ResponseMessageSent> call, Response<ResponseMessageSent> response) {
-                // A non-2xx response calls no listener method, so any loading state stays up and
-                // no error is shown.
+                // A non-2xx response is reported through onError, so any loading state is cleared
+                // and an error is shown.
                 if (response.isSuccessful()) {
                     listener.onSuccess(response.body());
+                } else {
+                    listener.onError();
                 }
             }
 
