@@ -47,7 +47,7 @@ public class MessageSentPresenter implements MessageSentContract.Presenter, Mess
 
     @Override
     public void onError(String message) {
-
+        mView.showError();
     }
 
     @Override
