@@ -104,13 +104,16 @@ public class ConnectNetworkAdapter extends SimpleRecyclerViewAdapter<ResponseCon
 
         textPosition.setVisibility(View.GONE);
 
-        // An empty photo URL skips loading, leaving whatever image the recycled view already
-        // holds.
+        // An empty photo URL skips loading and shows the placeholder image instead.
         if (item.getProfilePhoto().length() > 0)
             MentifiApplication.getPicasso().load(item.getProfilePhoto())
                     .placeholder(R.drawable.ic_friends)
                     .centerCrop().fit()
                     .into(thumb);
+        else {
+            MentifiApplication.getPicasso().cancelRequest(thumb);
+            thumb.setImageResource(R.drawable.ic_friends);
+        }
         textName.setText(colorFilter(item.getFirstName() + " " + item.getLastName()));
         // getFlag() is used with equals below, so a null flag throws there even though this setter
         // tolerates null.
