@@ -204,7 +204,7 @@ public class ConnectNetworkFragment extends BaseFragment implements ConnectNetwo
             predicate = item -> {
                 if (item.getPreferredName() != null) {
                     boolean result;
-                    if (item.getPreferredName().toLowerCase().equals(searchName.getText().toString().toLowerCase())) {
+                    if (item.getPreferredName().toLowerCase().contains(searchName.getText().toString().toLowerCase())) {
                         result = item.getFirstName().toLowerCase().contains(searchName.getText().toString().toLowerCase()) || item.getLastName().toLowerCase().contains(searchName.getText().toString().toLowerCase()) || item.getPreferredName().toLowerCase().contains(searchName.getText().toString().toLowerCase());
                     } else {
                         result = item.getFirstName().toLowerCase().contains(searchName.getText().toString().toLowerCase()) || item.getLastName().toLowerCase().contains(searchName.getText().toString().toLowerCase());
