@@ -304,7 +304,7 @@ public class ConnectNetworkFragment extends BaseFragment implements ConnectNetwo
 
     @Override
     public void showError(String title, String message) {
-
+        errorDialog(title, message);
     }
 
     @Override

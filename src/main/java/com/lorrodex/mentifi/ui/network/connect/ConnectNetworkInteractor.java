@@ -42,10 +42,11 @@ public class ConnectNetworkInteractor implements ConnectNetworkContract.Interact
             mentifiService.getMentors("Bearer " + token, MentifiApplication.session.getSystemUserId()).enqueue(new Callback<ResponseConnectNetwork>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseConnectNetwork> call, @NonNull Response<ResponseConnectNetwork> response) {
-                    // Only a successful response reaches the listener; other responses get no
-                    // callback after onLoad.
+                    // A successful response goes to onSuccess; other responses go to onError.
                     if (response.isSuccessful()) {
                         listener.onSuccess(response.body());
+                    } else {
+                        listener.onError(String.valueOf(response.code()), response.message());
                     }
                 }
 
@@ -60,6 +61,8 @@ public class ConnectNetworkInteractor implements ConnectNetworkContract.Interact
                 public void onResponse(@NonNull Call<ResponseConnectNetwork> call, @NonNull Response<ResponseConnectNetwork> response) {
                     if (response.isSuccessful()) {
                         listener.onSuccess(response.body());
+                    } else {
+                        listener.onError(String.valueOf(response.code()), response.message());
                     }
                 }
 
@@ -80,6 +83,8 @@ public class ConnectNetworkInteractor implements ConnectNetworkContract.Interact
             public void onResponse(@NonNull Call<ResponseSubject> call, @NonNull Response<ResponseSubject> response) {
                 if (response.isSuccessful()) {
                     onLoadSubjectListener.onSuccess(response.body());
+                } else {
+                    onLoadSubjectListener.onError(String.valueOf(response.code()), response.message());
                 }
             }
 
@@ -105,6 +110,8 @@ public class ConnectNetworkInteractor implements ConnectNetworkContract.Interact
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess();
+                } else {
+                    callback.onError(String.valueOf(response.code()), response.message());
                 }
             }
 
@@ -117,7 +124,7 @@ public class ConnectNetworkInteractor implements ConnectNetworkContract.Interact
 
     /**
      * The presenter side for loading people. onLoad comes before the request; after that, at most
-     * one of onSuccess or onNetworkError is called.
+     * one of onSuccess, onError or onNetworkError is called.
      */
     interface OnConnectMenteeListener {
         void onLoad();

@@ -53,7 +53,7 @@ public class ConnectNetworkPresenter implements ConnectNetworkContract.Presenter
     }
 
     /**
-     * Network failures and server errors are ignored, so the view gets no callback for them.
+     * Network failures are ignored, so the view gets no callback for them.
      */
     @Override
     public void onNetworkError() {
@@ -61,6 +61,7 @@ public class ConnectNetworkPresenter implements ConnectNetworkContract.Presenter
 
     @Override
     public void onError(String errorCode, String errorMessage) {
+        view.showError("Error", errorMessage);
     }
 
     @Override
