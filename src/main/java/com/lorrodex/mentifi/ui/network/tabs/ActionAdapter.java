@@ -55,14 +55,16 @@ public class ActionAdapter extends SimpleRecyclerViewAdapter<Datum>{
         ValidatedTextView statusRejected = holder.getView(R.id.text_status);
         LinearLayout linearLayout = holder.getView(R.id.layout_info);
 
-        // Only a non-empty photo URL triggers a load, so a recycled row with an empty URL keeps
-        // whatever image it showed before.
+        // Only a non-empty photo URL triggers a load; an empty URL shows the placeholder image.
         if (!item.getProfilePhoto().isEmpty()) {
             MentifiApplication.getPicasso().load(item.getProfilePhoto().trim())
                 .placeholder(R.drawable.ic_mentifi_without_text)
                 .centerCrop()
                 .fit()
                 .into(imageProfile);
+        } else {
+            MentifiApplication.getPicasso().cancelRequest(imageProfile);
+            imageProfile.setImageResource(R.drawable.ic_mentifi_without_text);
         }
 
         // A null first or last name is concatenated as the text "null".
@@ -72,10 +74,11 @@ public class ActionAdapter extends SimpleRecyclerViewAdapter<Datum>{
         // A missing occupation or title becomes an empty string, which the check below then hides.
         final String occupationTitle = item.getOccupation() != null && item.getOccupation().getTitle()!=null ? item.getOccupation().getTitle() : "";
         textStatus.setText(colorFilter(occupationTitle));
-        // The row is hidden but never set back to visible, so a recycled row that was once hidden
-        // stays hidden.
+        // The occupation is hidden for mentors or when empty, and shown otherwise.
         if (MentifiApplication.session.getEduType().equals("Mentor") || occupationTitle.isEmpty()) {
             textStatus.setVisibility(View.GONE);
+        } else {
+            textStatus.setVisibility(View.VISIBLE);
         }
 
         // A null rejected flag is treated as not rejected.
