@@ -152,8 +152,7 @@ ActionAdapter.RecyclerAdapterListener {
     }
 
     /**
-     * Shows the global progress bar, which is hidden only when a list arrives; on error it stays
-     * visible.
+     * Shows the global progress bar, which is hidden when a list arrives or an error is shown.
      */
     private void loadMentorMentee(){
         mProgressBar.setVisibility(View.VISIBLE);
@@ -177,11 +176,13 @@ ActionAdapter.RecyclerAdapterListener {
 
     @Override
     public void showError(String message) {
+        mProgressBar.setVisibility(View.GONE);
         errorDialog(message);
     }
 
     @Override
     public void showNetworkError() {
+        mProgressBar.setVisibility(View.GONE);
         networkErrorDialog();
     }
 
