@@ -217,6 +217,7 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
 
     @Override
     public void showError(String message) {
+        mProgressBar.setVisibility(View.GONE);
         errorDialog(message);
 
     }
@@ -233,6 +234,7 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
 
     @Override
     public void showNetworkError() {
+        mProgressBar.setVisibility(View.GONE);
         networkErrorDialog();
     }
 

@@ -40,12 +40,11 @@ public class NetworkRequestedInteractor implements NetworkRequestedContract.Inte
                 }
             }
 
-            // A transport failure calls no listener method, so the caller's progress indicator is
-            // never cleared.
+            // A transport failure is reported to the listener through onNetworkError().
             @Override
             public void onFailure(Call<ResponseNetworkRequested> call, Throwable t) {
                 timber.log.Timber.d("FAILURE");
-
+                listener.onNetworkError();
             }
         });
     }
