@@ -52,13 +52,18 @@ public class EducationAdapter extends SimpleRecyclerViewAdapter<EducationsItem> 
 
       // suid decides whether the menu shows, so setSuid should come before binding.
       more.setVisibility(ActivityUtils.setVisibleForMyself(suid));
+      yearCompletion.setVisibility(View.VISIBLE);
+      dateCompletion.setVisibility(View.VISIBLE);
 
       if(item.isIsEduCurrentEducation()){ //Current Education
-        // A current entry that is not at position 0 only hides its title; its other fields are not
-        // bound, so a recycled row can keep stale text.
+        // A current entry that is not at position 0 only hides its title; its other fields are
+        // bound the same way.
         if(holder.getAdapterPosition() == 0){
           title.setVisibility(View.VISIBLE);
           title.setText(R.string.current_education);
+        }else {
+          title.setVisibility(View.GONE);
+        }
           grade.setText(item.getFieldOfStudy() + " (" + item.getDegree() + ")");
           if(item.getGrade() != null) {
             textCompletion.setText(item.getGrade().getName());
@@ -72,9 +77,6 @@ public class EducationAdapter extends SimpleRecyclerViewAdapter<EducationsItem> 
             dateCompletion.setTextNoInformationProvided("");
           }
           yearCompletion.setVisibility(View.GONE);
-        }else {
-          title.setVisibility(View.GONE);
-        }
       }else{
           // Position 1 also shows the title, covering the list that starts with a previous entry
           // as well as the one that starts after a single current entry.
@@ -87,7 +89,7 @@ public class EducationAdapter extends SimpleRecyclerViewAdapter<EducationsItem> 
         grade.setTextWithoutNull(item.getDegree());
         textCompletion.setTextNoInformationProvided(StringHelper.handleNullValue(item.getName()));
         // A zero on either end counts as missing, so both date rows are hidden. Views hidden here
-        // are never made visible again, so a recycled row stays hidden.
+        // are made visible again at the start of the next bind.
         if(item.getDateAttendedStart() != 0 && item.getDateAttendedEnd() != 0 ) {
           dateCompletion.setText(DateUtils.epochToDateString(item.getDateAttendedStart(), "MMM yyyy")
               + " " + "-" + " " + DateUtils.epochToDateString(item.getDateAttendedEnd(), "MMM yyyy"));
