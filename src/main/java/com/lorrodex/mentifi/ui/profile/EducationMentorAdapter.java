@@ -46,16 +46,18 @@ public class EducationMentorAdapter extends SimpleRecyclerViewAdapter<ResponsePr
 
             // suid controls menu visibility and should be set before rows bind.
             more.setVisibility(ActivityUtils.setVisibleForMyself(suid));
-            // Degree and field of study are joined with no separator, and a null part becomes the
-            // text "null".
-            grade.setTextWithoutNull(item.getDegree()+item.getFieldOfStudy());
+            // Degree and field of study are joined with a space; a null part is left out.
+            String degree = item.getDegree() == null ? "" : item.getDegree();
+            String fieldOfStudy = item.getFieldOfStudy() == null ? "" : item.getFieldOfStudy();
+            grade.setTextWithoutNull((degree + " " + fieldOfStudy).trim());
             name.setTextWithoutNull(StringHelper.handleNullValue(item.getName()));
             // Tapping before setListener throws NullPointerException.
             more.setOnClickListener(v -> listener.onClick(v, item));
 
-            // Either date being zero hides both rows, and nothing makes them visible again on
-            // rebind.
+            // Either date being zero hides both rows; otherwise both are shown.
             if(item.getDateAttendedStart() != 0 && item.getDateAttendedEnd() != 0 ) {
+                yearCompletion.setVisibility(View.VISIBLE);
+                dateCompletion.setVisibility(View.VISIBLE);
                 dateCompletion.setText(DateUtils.epochToDateString(item.getDateAttendedStart(), "MMM yyyy")
                         + " " + "-" + " " + DateUtils.epochToDateString(item.getDateAttendedEnd(), "MMM yyyy"));
                 String years =getContext().getResources().getString(R.string.years);
