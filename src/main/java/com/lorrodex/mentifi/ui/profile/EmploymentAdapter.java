@@ -50,7 +50,7 @@ public class EmploymentAdapter extends SimpleRecyclerViewAdapter<ExperiencesItem
       more.setVisibility(ActivityUtils.setVisibleForMyself(suid));
 
       if(item.isCurrentlyWorkHere()){ //Current experience
-        // A current job below position 0 only hides its title and leaves its text fields unbound.
+        // A current job below position 0 hides its title but still binds its text fields.
         if(holder.getAdapterPosition() == 0) {
             title.setVisibility(View.VISIBLE);
             // The return value is ignored.
@@ -61,6 +61,9 @@ public class EmploymentAdapter extends SimpleRecyclerViewAdapter<ExperiencesItem
             duration.setText(DateUtils.epochToDateString(item.getTimePeriodStart(),"MMMM yyyy"));
         }else {
             title.setVisibility(View.GONE);
+            companyName.setTextNoInformationProvided(StringHelper.handleNullValue(item.getCompanyName()));
+            position.setText(StringHelper.nullDataInfo(item.getTitle()));
+            duration.setText(DateUtils.epochToDateString(item.getTimePeriodStart(),"MMMM yyyy"));
         }
       }else{
           // Position 1 also shows the previous-employment title, which covers a list with one
