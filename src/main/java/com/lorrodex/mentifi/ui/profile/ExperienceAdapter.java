@@ -53,8 +53,8 @@ public class ExperienceAdapter extends SimpleRecyclerViewAdapter<ResponseProfile
 
             // set views
             if (item.isCurrentlyWorkHere()) {
-                // Only the first position gets the full current-experience row; other current
-                // items just hide the title and keep whatever text the recycled view held.
+                // Only the first position shows the current-experience title; other current
+                // items hide the title but still show their own details.
                 if (holder.getAdapterPosition() == 0) {
                     // Calculate experience
                     item.getEduExperienceInMonths();
@@ -68,6 +68,9 @@ public class ExperienceAdapter extends SimpleRecyclerViewAdapter<ResponseProfile
 
                 } else {
                     title.setVisibility(View.GONE);
+                    company.setTextNoInformationProvided(StringHelper.handleNullValue(item.getCompanyName()));
+                    position.setText(StringHelper.nullDataInfo(item.getTitle()));
+                    date.setText(DateUtils.epochToDateString(item.getTimePeriodStart(), "MMMM yyyy"));
                 }
             } else {
                 // Positions 0 and 1 both show the previous-experience title, covering lists with
