@@ -222,6 +222,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @Override
     public void networkError() {
+        hideDialog();
+        networkErrorDialog();
     }
 
     @Override

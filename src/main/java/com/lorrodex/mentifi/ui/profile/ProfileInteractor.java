@@ -63,11 +63,13 @@ public class ProfileInteractor implements ProfileContract.Interactor {
         mentifiService.getProfileMentee(authToken, userId).enqueue(new Callback<ResponseProfileTemp>() {
             @Override
             public void onResponse(Call<ResponseProfileTemp> call, Response<ResponseProfileTemp> response) {
-                // Only a successful response reaches the listener. Any other HTTP status calls no
-                // listener method, so onError is never called from here.
+                // A successful response reaches onSuccessMentee. Any other HTTP status is reported
+                // through onError.
                 if (response.isSuccessful()) {
                     // The body may still be null. It is passed on unchecked.
                     onLoadFinishedListener.onSuccessMentee(response.body());
+                } else {
+                    onLoadFinishedListener.onError("Error", response.message());
                 }
             }
 
@@ -90,6 +92,8 @@ public class ProfileInteractor implements ProfileContract.Interactor {
             public void onResponse(Call<ResponseProfileMentor> call, Response<ResponseProfileMentor> response) {
                 if (response.isSuccessful()) {
                     onLoadFinishedListener.onSuccessMentor(response.body());
+                } else {
+                    onLoadFinishedListener.onError("Error", response.message());
                 }
             }
 
@@ -109,6 +113,8 @@ public class ProfileInteractor implements ProfileContract.Interactor {
             public void onResponse(Call<ResponseLogout> call, Response<ResponseLogout> response) {
                 if (response.isSuccessful()) {
                     onLoadFinishedListener.onSuccess();
+                } else {
+                    onLoadFinishedListener.onNetworkError();
                 }
             }
 

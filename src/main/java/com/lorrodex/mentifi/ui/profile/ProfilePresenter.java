@@ -67,15 +67,14 @@ public class ProfilePresenter implements
         }
     }
 
-    /**
-     * Network errors and error callbacks have no effect on the view.
-     */
     @Override
     public void onNetworkError() {
+        view.networkError();
     }
 
     @Override
     public void onError(String title, String message) {
+        view.showErrorDialog(title, message);
     }
 
     @Override
