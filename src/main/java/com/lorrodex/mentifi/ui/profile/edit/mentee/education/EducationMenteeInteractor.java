@@ -51,6 +51,8 @@ public class EducationMenteeInteractor implements EducationMenteeContract.Intera
                 // Only a successful HTTP status reaches onSuccess.
                 if(response.isSuccessful()){
                     listener.onSuccess();
+                } else {
+                    listener.onError(response.message());
                 }
             }
 
@@ -75,6 +77,8 @@ public class EducationMenteeInteractor implements EducationMenteeContract.Intera
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if(response.isSuccessful()){
                     listener.onSuccess();
+                } else {
+                    listener.onError(response.message());
                 }
             }
 
@@ -108,6 +112,8 @@ public class EducationMenteeInteractor implements EducationMenteeContract.Intera
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if(response.isSuccessful()){
                     listener.onSuccess();
+                } else {
+                    listener.onError(response.message());
                 }
             }
 
@@ -140,6 +146,8 @@ public class EducationMenteeInteractor implements EducationMenteeContract.Intera
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if(response.isSuccessful()){
                     listener.onSuccess();
+                } else {
+                    listener.onError(response.message());
                 }
             }
 
@@ -173,6 +181,8 @@ public class EducationMenteeInteractor implements EducationMenteeContract.Intera
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if(response.isSuccessful()){
                     listener.onSuccess();
+                } else {
+                    listener.onError(response.message());
                 }
             }
 
