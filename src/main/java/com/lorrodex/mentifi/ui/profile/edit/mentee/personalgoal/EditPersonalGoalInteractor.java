@@ -47,6 +47,8 @@ public class EditPersonalGoalInteractor implements EditPersonalGoalContract.Inte
                         // isSuccessful means a 2xx status code.
                         if (response.isSuccessful()) {
                             listener.onSuccess();
+                        } else {
+                            listener.onError(String.valueOf(response.code()), response.message());
                         }
                     }
 
