@@ -296,13 +296,16 @@ public class EditAddressActivity
                     List<Address> fromLocation = geocoder.getFromLocation(
                             lat, lng,
                             1); // return 1 result at most
+                    if (fromLocation.isEmpty()) {
+                        return;
+                    }
                     address = fromLocation.get(0);
                     // The location field shows the place's name, while the address lines come from
                     // its formatted address.
                     inputLocation.setText(place.getName());
                     inputAddressLine1.setText(split[0]);
-                    inputAddressLine2.setText(split[1]);
-                    inputAddressLine3.setText(split[2]);
+                    inputAddressLine2.setText(split.length > 1 ? split[1] : "");
+                    inputAddressLine3.setText(split.length > 2 ? split[2] : "");
                     inputCity.setText(address.getSubAdminArea());
                     inputState.setText(address.getAdminArea());
                     inputPostal.setText(address.getPostalCode());
