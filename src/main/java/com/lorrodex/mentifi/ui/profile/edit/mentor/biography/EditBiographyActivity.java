@@ -163,6 +163,7 @@ public class EditBiographyActivity extends AppCompatActivity implements EditBiog
 
           @Override
           protected void onDestroy() {
+               Crouton.clearCroutonsForActivity(this);
                super.onDestroy();
                // Posted on every destroy; the crouton message is set only after a successful save,
                // otherwise it is left unset.
