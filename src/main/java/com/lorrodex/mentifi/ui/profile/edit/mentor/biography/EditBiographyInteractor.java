@@ -41,10 +41,12 @@ public class EditBiographyInteractor implements EditBiographyContract.Interactor
           mentifiService.editBiography(token,map).enqueue(new Callback<ResponseDefault>() {
                @Override
                public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
-                    // Only a 2xx response is reported; any other HTTP status calls no listener
-                    // method, so onError is never triggered from here.
+                    // A 2xx response is reported as success; any other HTTP status is reported
+                    // as an error so the progress is dismissed.
                     if (response.isSuccessful())
                          listener.onSuccess();
+                    else
+                         listener.onNetworkError();
                }
 
                @Override
