@@ -105,14 +105,17 @@ public class EditEducationActivity extends AppCompatActivity implements Validato
     private TriggerClassEvent event;
 
     /**
-     * Stays 0 until onBioEvent runs, so a save or delete made before the sticky event arrives
-     * sends id 0.
+     * Stays 0 until onBioEvent runs or saved instance state restores it, so a save or delete made
+     * before either sends id 0.
      */
     private long educationId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            educationId = savedInstanceState.getLong("educationId");
+        }
 
         setContentView(R.layout.activity_edit_education);
 
@@ -238,6 +241,12 @@ public class EditEducationActivity extends AppCompatActivity implements Validato
         // Removes every sticky event of every type, not just this one, so the entry is not
         // delivered again on the next onStart.
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("educationId", educationId);
     }
 
     @Override
