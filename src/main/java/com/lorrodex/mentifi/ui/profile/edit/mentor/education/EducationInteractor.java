@@ -48,10 +48,11 @@ public class EducationInteractor implements EducationContract.Interactor {
     mentifiService.addEducation(token, systemUserId, params).enqueue(new Callback<ResponseDefault>() {
       @Override
       public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
-        // A non-successful HTTP status triggers no listener call at all, so onError is never
-        // called from this class.
+        // A non-successful HTTP status is reported through onError with the response message.
         if (response.isSuccessful()) {
           listener.onSuccess();
+        } else {
+          listener.onError(response.message());
         }
       }
 
@@ -71,6 +72,8 @@ public class EducationInteractor implements EducationContract.Interactor {
       public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
         if (response.isSuccessful()) {
           listener.onDeleteSuccess();
+        } else {
+          listener.onError(response.message());
         }
       }
 
@@ -106,6 +109,8 @@ public class EducationInteractor implements EducationContract.Interactor {
           // A successful edit is reported through onDeleteSuccess, the only success method this
           // listener type has.
           listener.onDeleteSuccess();
+        } else {
+          listener.onError(response.message());
         }
       }
 
