@@ -468,6 +468,7 @@ public class AddExperienceActivity extends AppCompatActivity implements Experien
 
         try {
             if (returnCursor != null && returnCursor.moveToFirst()) {
+                String encoded = ActivityUtils.fileToBase64String(FileUtils.getPath(getApplicationContext(),uri));
                 int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                 String displayName = returnCursor.getString(nameIndex);
@@ -488,11 +489,11 @@ public class AddExperienceActivity extends AppCompatActivity implements Experien
 
                 Log.i("uplodaxxxx", "Size: " + fileSize);
 
-                // Reads the whole file into one Base64 string held in memory. Either checked
-                // exception is only printed; fields assigned before the throw keep their new
-                // values, and later ones, including the displayed name, keep their earlier ones.
-                base64file = ActivityUtils.fileToBase64String(FileUtils.getPath(getApplicationContext(),uri));
-                Log.i("uplotbase666", "base: " + base64file);
+                // The whole file was read above into one Base64 string held in memory. Either
+                // checked exception is only printed; the read comes before any assignment, so all
+                // attachment fields and the displayed name keep their earlier values.
+                base64file = encoded;
+                Log.i("uplotbase666", "base length: " + (base64file == null ? 0 : base64file.length()));
 
                 inputUploadFile.setText(displayName);
             }
