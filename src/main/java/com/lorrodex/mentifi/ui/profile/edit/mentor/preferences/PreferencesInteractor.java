@@ -61,6 +61,8 @@ public class PreferencesInteractor implements PreferencesContract.Interactor {
                 // onSuccess fires only for a successful status, with the parsed body passed on.
                 if (response.isSuccessful()) {
                     listener.onSuccess(response.body());
+                } else {
+                    listener.onError(String.valueOf(response.code()), response.message());
                 }
             }
 
@@ -83,6 +85,8 @@ public class PreferencesInteractor implements PreferencesContract.Interactor {
                     public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                         if (response.isSuccessful()) {
                             forgotListener.onSuccess();
+                        } else {
+                            forgotListener.onError(String.valueOf(response.code()), response.message());
                         }
                     }
 
