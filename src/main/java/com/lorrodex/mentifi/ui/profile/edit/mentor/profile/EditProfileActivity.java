@@ -69,6 +69,7 @@ import de.keyboardsurfer.android.widget.crouton.Style;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -305,10 +306,12 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         }
 
         //Gender of profile
-        if (response.getData().getGender().getName().toLowerCase().trim().equals("female".toLowerCase().trim())) {
-            radioGender.check(R.id.female);
-        } else {
-            radioGender.check(R.id.male);
+        if (response.getData().getGender() != null) {
+            if (response.getData().getGender().getName().toLowerCase().trim().equals("female".toLowerCase().trim())) {
+                radioGender.check(R.id.female);
+            } else {
+                radioGender.check(R.id.male);
+            }
         }
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -425,11 +428,11 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
             // previous one.
             Uri imageUri = Uri.fromFile(new File(getApplicationContext().getCacheDir(), "cropped"));
             boolean isWithinMaxLengthOfImage = false;
-            try {
-                // Compares available() of the picked stream with 3,000,000 bytes: 2,500,000 passes
-                // and 3,500,000 fails. Any exception, including one from a null result intent,
-                // leaves the flag false and shows the size message.
-                isWithinMaxLengthOfImage = getApplicationContext().getContentResolver().openInputStream(data.getData()).available()
+            // Compares available() of the picked stream with 3,000,000 bytes: 2,500,000 passes
+            // and 3,500,000 fails. Any exception, including one from a null result intent,
+            // leaves the flag false and shows the size message.
+            try (InputStream pickedStream = getApplicationContext().getContentResolver().openInputStream(data.getData())) {
+                isWithinMaxLengthOfImage = pickedStream.available()
                         <= 3 * 1000 * 1000;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -475,6 +478,8 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
             } catch (IOException e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                return;
             }
             // After a fixed 2000 ms the scaled bitmap becomes the Base64 string used on save, the
             // dialog closes and the cropped file is shown. Memory caching is skipped because every
