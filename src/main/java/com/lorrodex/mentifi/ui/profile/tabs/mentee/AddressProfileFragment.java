@@ -132,8 +132,9 @@ public class AddressProfileFragment extends BaseFragment {
     }
 
     private void showMarker() {
-        if (googleMap == null || position == null) return;
+        if (googleMap == null) return;
         googleMap.clear();
+        if (position == null) return;
         googleMap.addMarker(new MarkerOptions().position(position));
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15f));
     }
