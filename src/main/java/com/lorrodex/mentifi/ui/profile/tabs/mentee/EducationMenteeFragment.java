@@ -86,8 +86,9 @@ public class EducationMenteeFragment extends BaseFragment
 
   @Subscribe
   public void onProfileEvent(ResponseProfileTemp responseProfile) {
-    // With an empty list the adapter, empty message and flag are all left unchanged; only the add
-    // button's visibility is updated.
+    // The adapter is emptied first; with an empty list the empty message is shown and the flag
+    // cleared.
+    educationAdapter.reset();
     if (responseProfile.getData().getEducations().size() > 0) {
       Log.d("profileEdu",
           "onProfileEvent: " + responseProfile.getData().getEducations().size());
@@ -104,6 +105,9 @@ public class EducationMenteeFragment extends BaseFragment
       // Valid only because the sort above puts a current education first if there is any.
       isHaveCurrentEdu =
           responseProfile.getData().getEducations().get(0).isIsEduCurrentEducation();
+    } else {
+      noEducation.setVisibility(View.VISIBLE);
+      isHaveCurrentEdu = false;
     }
     addEducation.setVisibility(ActivityUtils.setVisibleForMyself(responseProfile.getData().getSystemUserId()));
   }
