@@ -167,24 +167,26 @@ public class EmploymentFragment extends BaseFragment implements EmploymentAdapte
     public void onProfileEvent(ResponseProfileTemp event) {
         resumeDocument = event.getData().getResumeDocument();
         Log.d("resumedoi", "onProfileEvent: "+resumeDocument);
-        // An empty list leaves the adapter and isHaveCurrentEdu unchanged, so the empty view stays
-        // shown.
+        // The adapter is emptied first; an empty list clears isHaveCurrentEdu, so the empty view
+        // shows.
+        educationAdapter.reset();
         if (event.getData().getExperiences().size() > 0){
             // Sorts in place so current jobs come first: Boolean.compare with the arguments
             // swapped puts true before false, which makes get(0) the only check needed below.
             Collections.sort(event.getData().getExperiences(), (item1, item2) -> Boolean.compare(item2.isCurrentlyWorkHere(), item1.isCurrentlyWorkHere()));
-            // Items are added, not replaced, so a repeated event for the same profile adds its
-            // experiences again.
             educationAdapter.addAll(event.getData().getExperiences());
             educationAdapter.setSuid(event.getData().getSystemUserId());
 
             isHaveCurrentEdu = event.getData().getExperiences().get(0).isCurrentlyWorkHere();
+        } else {
+            isHaveCurrentEdu = false;
         }
 
-        // The button is only ever shown here and never hidden again, so a later profile without a
-        // resume keeps it visible.
+        // The button is shown only while the latest profile has a resume.
         if (resumeDocument != null) {
             buttonDownload.setVisibility(View.VISIBLE);
+        } else {
+            buttonDownload.setVisibility(View.GONE);
         }
 
         // The add action appears only on the viewer's own profile.
@@ -264,7 +266,8 @@ public class EmploymentFragment extends BaseFragment implements EmploymentAdapte
             if ( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 startDownload();
             }else {
-                // The progress dialog opened by the click is not closed on denial.
+                // The progress dialog opened by the click is closed on denial.
+                hideDialog();
                 Crouton.makeText(activity, "Permission Denied, Please allow to proceed !", Style.ALERT).show();
             }
         }
