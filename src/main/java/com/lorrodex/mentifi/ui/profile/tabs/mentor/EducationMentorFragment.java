@@ -92,8 +92,8 @@ public class EducationMentorFragment extends BaseFragment implements EducationMe
      */
     @Subscribe
     public void onProfileEvent(ResponseProfileMentor educationEvent) {
-        // With an empty list the adapter is left as it is and the "no education" text keeps its
-        // layout visibility.
+        // The adapter is rebuilt on every event; with an empty list the "no education" text is shown.
+        setupRecyclerView();
         if (educationEvent.getData().getEducations().size() > 0) {
             Log.d("profileEdu", "onProfileEvent: " + educationEvent.getData().getEducations().size());
 
@@ -101,9 +101,11 @@ public class EducationMentorFragment extends BaseFragment implements EducationMe
             // first and the rest keep their order because the sort is stable.
             Collections.sort(educationEvent.getData().getEducations(), (item1, item2) -> Boolean.compare(item2.isEduCurrentEducation(), item1.isEduCurrentEducation()));
 
-            // Adds without clearing, so a repeated event may append the same entries again.
+            // Adds to the freshly created adapter, so a repeated event does not append duplicates.
             educationMentorAdapter.addAll(educationEvent.getData().getEducations());
             noEducation.setVisibility(View.GONE);
+        } else {
+            noEducation.setVisibility(View.VISIBLE);
         }
 
         addEducation.setVisibility(ActivityUtils.setVisibleForMyself(educationEvent.getData().getSystemUserId()));
