@@ -126,8 +126,11 @@ public class ExperienceFragment extends BaseFragment implements ExperienceAdapte
             experienceAdapterFooter.reset();
             experienceAdapterFooter.addAll(experienceEvent.getData().getExperiences());
             experienceAdapterFooter.setSuid(experienceEvent.getData().getSystemUserId());
-            // Not reset when the list is empty, so a value from an earlier event would remain.
+            // Reset to false when the list is empty, so no value from an earlier event remains.
             isHaveCurrentEdu = experienceEvent.getData().getExperiences().get(0).isCurrentlyWorkHere();
+        } else {
+            experienceAdapterFooter.reset();
+            isHaveCurrentEdu = false;
         }
         addExperience.setVisibility(ActivityUtils.setVisibleForMyself(experienceEvent.getData().getSystemUserId()));
 
