@@ -53,8 +53,7 @@ public class SwitchAccountAdapter extends SimpleRecyclerViewAdapter<ResponseProf
         ValidatedTextView account_university = (ValidatedTextView) holder.getView(R.id.account_university);
         ValidatedTextView account_edutype = (ValidatedTextView) holder.getView(R.id.account_edutype);
 
-        // A null photo gets the placeholder drawable; an empty photo string loads nothing, so the
-        // view keeps whatever image it last showed.
+        // A null or empty photo gets the placeholder drawable.
         if (responseProfileData.getProfilePhoto() != null) {
             if (!responseProfileData.getProfilePhoto().isEmpty()) {
                 // Trimmed because stray whitespace in the URL would make the load fail.
@@ -62,6 +61,8 @@ public class SwitchAccountAdapter extends SimpleRecyclerViewAdapter<ResponseProf
                         .placeholder(R.drawable.ic_mentifi_without_text)
                         .centerCrop().fit().into(shapeImageView);
 
+            } else {
+                shapeImageView.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         } else {
             shapeImageView.setImageResource(R.drawable.ic_mentifi_without_text);
