@@ -59,10 +59,11 @@ public class SwitchAccountInteractor implements SwitchAccountContract.Interactor
                     @Override
                     public void onResponse(Call<ResponseLogout> call,
                                            Response<ResponseLogout> response) {
-                        // A non-2xx reply calls no listener, so a progress indicator shown earlier
-                        // is never cleared from here.
+                        // A non-2xx reply is reported through onError with the HTTP status message.
                         if (response.isSuccessful()) {
                             listener.onSuccess();
+                        }else{
+                            listener.onError(response.message());
                         }
                     }
 
@@ -89,7 +90,7 @@ public class SwitchAccountInteractor implements SwitchAccountContract.Interactor
     }
 
     /**
-     * Callbacks for the device-token request; onError is never called by this interactor.
+     * Callbacks for the device-token request; onError is called for a non-2xx reply.
      */
     interface OnSetDeviceTokenListener{
         void onProgress();
