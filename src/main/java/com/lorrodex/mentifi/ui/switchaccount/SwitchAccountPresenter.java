@@ -55,11 +55,11 @@ public class SwitchAccountPresenter
     }
 
     /**
-     * Device-token errors are ignored here.
+     * Device-token errors are shown to the user.
      */
     @Override
     public void onError(String string) {
-
+        mView.showErrorDialog("Error", string);
     }
 
     @Override
