@@ -264,7 +264,8 @@ public class TaskFragment extends BaseFragment implements Serializable, TaskCont
     @Override
     public void bindViewListMentorMentee(ResponseNetworkRequested networkMentifi) {
         hideDialog();
-        // Appends without clearing, so a second load duplicates every entry.
+        // Replaces any earlier entries, so a second load does not duplicate people.
+        peopleList.clear();
         peopleList.addAll(networkMentifi.getData());
         Log.v("People", "People Size : " + peopleList.size());
         Log.v("People", "NameList Size : " + nameList.length);
@@ -328,10 +329,9 @@ public class TaskFragment extends BaseFragment implements Serializable, TaskCont
                 // Index 2 is the right compound drawable; if none is set this throws a
                 // NullPointerException on the first touch release.
                 int filterQuantity = mTaskSearch.getCompoundDrawables()[2].getBounds().width();
-                // getRawX is in screen coordinates while getRight is relative to the parent, so
-                // the hit area lines up only when the view's parent sits at the screen's left
-                // edge.
-                if (event.getRawX() >= (mTaskSearch.getRight() - filterQuantity)) {
+                // getX and getWidth are both relative to the view itself, so the hit area lines
+                // up with the right drawable wherever the view is placed.
+                if (event.getX() >= (mTaskSearch.getWidth() - filterQuantity)) {
 
                     populateMyToDo();
                     isFilled = true;
