@@ -333,6 +333,12 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
         // Periods are stripped from the date text before parsing with the "hh:mm aa" pattern, so a
         // value like "p.m." becomes "pm".
         String mInputDateFormatedString = mInputDate.getText().toString().replaceAll("\\.","");
+        try {
+            new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH).parse(mInputDateFormatedString);
+        } catch (ParseException e) {
+            mInputDate.setError("Invalid date");
+            return;
+        }
         mPresenter.editTask(mToken, mTaskId, mInputTask.getText().toString(), status,
                 mSpinnerProbability.getSelectedItem().toString(),
                 convertDate(mInputDateFormatedString), mAssignId,
