@@ -36,6 +36,8 @@ public class EditTaskInteractor implements EditTaskContract.Interactor {
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if (response.isSuccessful()) {
                     listener.onSuccess();
+                } else {
+                    listener.onNetworkError();
                 }
             }
 
