@@ -552,7 +552,8 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
                     mSwitchPrivateLayout.setVisibility(View.VISIBLE);
                     mSpinnerAssignTo.setSelection(0);
                     // Detaching the adapter while it is refilled keeps the spinner from showing a
-                    // stale entry. The assignee resets to unassigned ("0").
+                    // stale entry. The assignee resets to unassigned ("0") unless the task is
+                    // private.
                     mSpinnerAssignTo.setAdapter(null);
 
                     mAssignId = "0";
@@ -564,6 +565,10 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
                     adapter2.clear();
                     adapter2.addAll(new ArrayList<>(person));
                     mSpinnerAssignTo.setAdapter(adapter2);
+                    if (switchPrivate.isChecked()) {
+                        mSpinnerAssignTo.setSelection(1);
+                        mAssignId = String.valueOf(selectedId[1]);
+                    }
                 }
 
                 // Only a mentor reloads goals per related person. Goals picked earlier are cleared
