@@ -77,6 +77,7 @@ public class NewTaskInteractor implements NewTaskContract.Interactor {
 
             @Override
             public void onFailure(@NonNull Call<ResponseGoal> call, @NonNull Throwable t) {
+                if (call.isCanceled()) return;
                 listener.onNetworkError();
             }
 
