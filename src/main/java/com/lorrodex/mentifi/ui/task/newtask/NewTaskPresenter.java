@@ -94,7 +94,7 @@ public class NewTaskPresenter implements NewTaskContract.Presenter,
         try {
             mView.populateGoal(goal);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
