@@ -48,8 +48,7 @@ public class CompleteAssignTaskAdapter extends SimpleRecyclerViewAdapter<Respons
         // Due date is shown in 12-hour form with an AM/PM marker, e.g. 05/03/2019 02:30 PM.
         date.setText(DateUtils.epochToDateString(item.getDuedate(), "dd/MM/yyyy hh:mm aa"));
         status.setText(item.getPriority().getName());
-        // With a profile but an empty photo URL, nothing is set, so a recycled row keeps the
-        // previous row's image.
+        // With a profile but an empty photo URL, the placeholder image is shown.
         if (item.getProfileModel() != null) {
             if (!item.getProfileModel().getPhotoUrl().isEmpty()){
                 MentifiApplication
@@ -59,6 +58,9 @@ public class CompleteAssignTaskAdapter extends SimpleRecyclerViewAdapter<Respons
                         .centerCrop()
                         .fit()
                         .into(imageView);
+            } else {
+                MentifiApplication.getPicasso().cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         }else {
             imageView.setImageResource(R.drawable.ic_mentifi_without_text);
