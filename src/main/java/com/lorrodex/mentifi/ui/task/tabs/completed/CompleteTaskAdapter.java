@@ -56,8 +56,7 @@ public class CompleteTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendi
         date.setText(DateUtils.epochToDateString(item.getDueDate(), "dd/MM/yyyy hh:mm aa"));
         status.setText(item.getPriorityData().getName());
         if (item.getAssignedTo() != null) {
-            // An empty photo URL leaves the image untouched, so a recycled row may show another
-            // task's photo.
+            // An empty photo URL shows the placeholder instead of a photo.
             if (!item.getAssignedTo().getPhotoUrl().isEmpty()){
                 MentifiApplication.getPicasso()
                         .load(item.getAssignedTo().getPhotoUrl().trim())
@@ -65,6 +64,9 @@ public class CompleteTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendi
                         .centerCrop()
                         .fit()
                         .into(imageView);
+            }else {
+                MentifiApplication.getPicasso().cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         }else {
             imageView.setImageResource(R.drawable.ic_mentifi_without_text);
@@ -80,14 +82,14 @@ public class CompleteTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendi
         }
         // Only tasks with both a mentor and a mentee name a related person; otherwise the row
         // reads as a personal to-do.
+        reference.setVisibility(View.VISIBLE);
         if (item.getMentor() != null && item.getMentee() != null){
             if (reffered.equals("Mentor")){
                 reference.setText("Related Mentor : "+ item.getMentor().getFullName());
             }else if (reffered.equals("Mentee")){
                 reference.setText("Related Mentee : "+ item.getMentee().getFullName());
             }else {
-                // Once hidden, this line is never made visible again in this method, so a recycled
-                // row can stay hidden even when later given text.
+                // Hidden here; it is made visible again at the start of the next bind.
                 reference.setVisibility(View.GONE);
             }
         }else {
