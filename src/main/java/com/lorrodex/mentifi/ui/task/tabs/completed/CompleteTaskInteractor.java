@@ -15,8 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Every call first shows a progress message; a non-2xx response calls no listener at all, so the
- * progress state is left open.
+ * Every call first shows a progress message; a non-2xx response is reported as a network error.
  */
 public class CompleteTaskInteractor implements CompleteTaskContract.Interactor {
     @Inject MentifiService mentifiService;
@@ -34,6 +33,8 @@ public class CompleteTaskInteractor implements CompleteTaskContract.Interactor {
                 if (response.isSuccessful()){
                     // The body may be null even on success and is passed on as is.
                     listener.onSuccess(response.body());
+                } else {
+                    listener.onNetworkError();
                 }
             }
 
@@ -54,6 +55,8 @@ public class CompleteTaskInteractor implements CompleteTaskContract.Interactor {
             public void onResponse(Call<ResponsePendingTask> call, Response<ResponsePendingTask> response) {
                 if (response.isSuccessful()){
                     listener.onSuccessAssignTask(response.body());
+                } else {
+                    listener.onNetworkError();
                 }
             }
 
@@ -76,6 +79,8 @@ public class CompleteTaskInteractor implements CompleteTaskContract.Interactor {
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if (response.isSuccessful()){
                     listener.onSuccessChangeTaskStatus();
+                } else {
+                    listener.onNetworkError();
                 }
             }
 
@@ -96,6 +101,8 @@ public class CompleteTaskInteractor implements CompleteTaskContract.Interactor {
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 if (response.isSuccessful()){
                     listener.onSuccessRemoveTask();
+                } else {
+                    listener.onNetworkError();
                 }
             }
 
