@@ -55,8 +55,7 @@ public class OngoingAssignTaskAdapter extends SimpleRecyclerViewAdapter<Response
     mTaskDate.setText(DateUtils.epochToDateString(data.getDuedate(), "dd/MM/yyyy hh:mm aa"));
     mTaskStatus.setText(data.getPriority().getName());
 
-    // With a profile but an empty photo URL nothing is loaded, so a recycled row keeps the
-    // previous row's image.
+    // With a profile but an empty photo URL the placeholder is shown instead of a loaded image.
     if (data.getProfileModel() != null){
       if (!data.getProfileModel().getPhotoUrl().isEmpty()) {
         MentifiApplication.getPicasso()
@@ -65,6 +64,9 @@ public class OngoingAssignTaskAdapter extends SimpleRecyclerViewAdapter<Response
             .centerCrop()
             .fit()
             .into(mTaskThumbRight);
+      } else {
+        MentifiApplication.getPicasso().cancelRequest(mTaskThumbRight);
+        mTaskThumbRight.setImageResource(R.drawable.ic_mentifi_without_text);
       }
     } else {
       mTaskThumbRight.setImageResource(R.drawable.ic_mentifi_without_text);
