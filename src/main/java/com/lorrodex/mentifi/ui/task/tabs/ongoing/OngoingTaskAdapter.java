@@ -60,8 +60,7 @@ public class OngoingTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendin
     mTaskStatus.setText(data.getPriorityData().getName());
 
     if (data.getAssignedTo() != null) {
-      // With an assignee but an empty photo URL nothing is loaded, so a recycled row may show an
-      // earlier image.
+      // With an assignee but an empty photo URL the placeholder is shown instead.
       if (!data.getAssignedTo().getPhotoUrl().isEmpty()) {
         MentifiApplication.getPicasso()
             .load(data.getAssignedTo().getPhotoUrl().trim())
@@ -69,6 +68,9 @@ public class OngoingTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendin
             .centerCrop()
             .fit()
             .into(mTaskThumbRight);
+      } else {
+        MentifiApplication.getPicasso().cancelRequest(mTaskThumbRight);
+        mTaskThumbRight.setImageResource(R.drawable.ic_mentifi_without_text);
       }
     } else {
       mTaskThumbRight.setImageResource(R.drawable.ic_mentifi_without_text);
@@ -84,14 +86,14 @@ public class OngoingTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendin
 
     // Only tasks with both a mentor and a mentee get a related-person label; otherwise the task is
     // shown as Self To-Do.
+    mTaskReference.setVisibility(View.VISIBLE);
     if (data.getMentor() != null && data.getMentee() != null){
       if (reffered.equals("Mentor")){
         mTaskReference.setText("Related Mentor : "+data.getMentor().getFullName());
       } else if (reffered.equals("Mentee")){
         mTaskReference.setText("Related Mentee : "+data.getMentee().getFullName());
       } else {
-        // GONE is set but never undone here, so a recycled row can keep the label hidden when it
-        // is reused.
+        // GONE hides the label; each bind makes it visible again first.
         mTaskReference.setVisibility(View.GONE);
       }
     }else {
