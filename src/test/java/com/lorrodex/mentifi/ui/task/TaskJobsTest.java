@@ -208,7 +208,8 @@ public class TaskJobsTest extends JobTestBase {
         answer(R.id.btn_positive_accept);
         waitUntil("the to-do deleted", () -> stored(201, false, "Print the flyers") == null);
         refresh();
-        waitUntil("the list reloaded", () -> rows(list(tasks, 0)).contains("Water the garden"));
+        waitUntil("the reloaded list without it", () -> rows(list(tasks, 0)).contains("Water the garden")
+                && !rows(list(tasks, 0)).contains("Print the flyers"));
         assertFalse(rows(list(tasks, 0)).contains("Print the flyers"));
 
         menu(row(list(tasks, 1), "Posted the letter"), R.id.delete_task);
@@ -216,7 +217,8 @@ public class TaskJobsTest extends JobTestBase {
         answer(R.id.btn_positive_accept);
         waitUntil("the completed to-do deleted", () -> stored(201, true, "Posted the letter") == null);
         refresh();
-        waitUntil("the completed list reloaded", () -> rows(list(tasks, 1)).contains("Fed the cat"));
+        waitUntil("the reloaded completed list without it", () -> rows(list(tasks, 1)).contains("Fed the cat")
+                && !rows(list(tasks, 1)).contains("Posted the letter"));
         assertFalse(rows(list(tasks, 1)).contains("Posted the letter"));
     }
 
@@ -226,7 +228,7 @@ public class TaskJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's delayed list refresh run (it posts it 300 ms after its call). */
+    /** Lets the app's delayed steps after a save run (it posts them up to 400 ms after its call). */
     private static void refresh() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }

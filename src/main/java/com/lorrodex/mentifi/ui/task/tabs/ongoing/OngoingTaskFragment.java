@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
@@ -120,9 +119,9 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
       toId = bundle.getString(TOID);
       toName = bundle.getString(TONAME);
 
-      // Viewing one's own ID switches to the assigned-task list; toId must be present in the
-      // arguments or this throws.
-      isAssigneeTask = toId.equals(mSystemUserId);
+      // Viewing one's own ID switches to the assigned-task list; a missing toId means the pending
+      // list.
+      isAssigneeTask = mSystemUserId.equals(toId);
     }
 
     // The token is sent as an HTTP Bearer authorization value.
@@ -207,6 +206,7 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
   @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
   public void showChangeTaskSuccess() {
     hideDialog();
+    parentFragment.mAdapter.notifyDataSetChanged();
     Crouton.makeText(activity, getString(R.string.edit_task_success), Style.INFO).show();
   }
 
@@ -254,11 +254,6 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
 
         case R.id.mark_task:
           mPresenter.changeTaskStatus(mToken, item.getId(), COMPLETED, mSystemUserId);
-          // The 300 ms delay comes before a parent refresh, which does not wait for the status
-          // change to finish.
-          new Handler().postDelayed(() -> {
-            parentFragment.mAdapter.notifyDataSetChanged();
-          }, 300);
           break;
       }
       // Returning false reports the menu click as not consumed.
@@ -280,6 +275,7 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
   @Override
   public void showRemoveTaskSuccess() {
     hideDialog();
+    parentFragment.mAdapter.notifyDataSetChanged();
     Crouton.makeText(activity, getString(R.string.delete_task_success), Style.INFO).show();
   }
 
@@ -313,10 +309,6 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
       @Override
       public void onClick(View view) {
         mPresenter.deleteTask(mToken, taskId);
-        // The parent list refreshes after 300 ms, whether or not the delete has finished.
-        new Handler().postDelayed(() -> {
-          parentFragment.mAdapter.notifyDataSetChanged();
-        }, 300);
         alertDialog.cancel();
       }
     });
