@@ -29,17 +29,19 @@ public class OngoingTaskInteractor implements OngoingTaskContract.Interactor {
 
     @Override
     public void loadPendingTask(String token, String systemUserId, String educationType, int offSet, int pageSize, final OnNetworkFinishedListener listener) {
-        // The listener hears of loading first, but an unsuccessful HTTP status calls no listener
-        // method, so only a transport failure reports an error.
+        // The listener hears of loading first; an unsuccessful HTTP status or a transport failure
+        // reports an error.
         listener.onLoad("Please Wait...");
         mentifiService.getPendingTask(token, systemUserId, educationType, offSet, pageSize)
                 .enqueue(new Callback<ResponsePendingTask>() {
                     @Override
                     public void onResponse(Call<ResponsePendingTask> call, Response<ResponsePendingTask> response) {
-                        // Non-2xx responses are dropped silently; the body passed on may still be
+                        // Non-2xx responses report an error; the body passed on may still be
                         // null for an empty 2xx reply.
                         if (response.isSuccessful()) {
                             listener.onSuccess(response.body());
+                        } else {
+                            listener.onNetworkError();
                         }
                     }
 
@@ -58,10 +60,12 @@ public class OngoingTaskInteractor implements OngoingTaskContract.Interactor {
                 .enqueue(new Callback<ResponsePendingTask>() {
                     @Override
                     public void onResponse(Call<ResponsePendingTask> call, Response<ResponsePendingTask> response) {
-                        // The same silent drop of non-2xx replies applies here; the presenter
+                        // Non-2xx replies report an error here too; the presenter
                         // filters a null body.
                         if (response.isSuccessful())
                             listener.onSuccessAssignTask(response.body());
+                        else
+                            listener.onNetworkError();
 
                     }
 
@@ -86,6 +90,8 @@ public class OngoingTaskInteractor implements OngoingTaskContract.Interactor {
                     public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                         if (response.isSuccessful()) {
                             listener.onSuccessChangeTaskStatus();
+                        } else {
+                            listener.onNetworkError();
                         }
                     }
 
@@ -109,6 +115,8 @@ public class OngoingTaskInteractor implements OngoingTaskContract.Interactor {
                     public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                         if (response.isSuccessful()) {
                             listener.onSuccessRemoveTask();
+                        } else {
+                            listener.onNetworkError();
                         }
                     }
 
