@@ -69,10 +69,10 @@ public class TagTaskActivity extends AppCompatActivity
     MaterialProgressBar progressBar;
 
     /**
-     * These fields are static, so they outlive this instance and are overwritten by any later
-     * TagTaskActivity.
+     * The fields after mPresenter are static, so they outlive this instance and are overwritten by
+     * any later TagTaskActivity.
      */
-    private static TagTaskContract.Presenter mPresenter;
+    private TagTaskContract.Presenter mPresenter;
     private static String mToken;
     private static String mSystemUserId;
     private static String menteeSystemUserId;
@@ -321,6 +321,14 @@ public class TagTaskActivity extends AppCompatActivity
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
     }
 
     @Override
