@@ -74,7 +74,7 @@ public class TagTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendingTas
         task_action_more.setVisibility(View.GONE);
 
         if (task.getAssignedTo() != null){
-            // An empty photo URL keeps whatever image the recycled view had before.
+            // An empty photo URL shows the placeholder image.
             if (!task.getAssignedTo().getPhotoUrl().isEmpty()){
                 MentifiApplication.getPicasso()
                         .load(task.getAssignedTo().getPhotoUrl().trim())
@@ -82,6 +82,9 @@ public class TagTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendingTas
                         .centerCrop()
                         .fit()
                         .into(task_thumb_right);
+            }else {
+                MentifiApplication.getPicasso().cancelRequest(task_thumb_right);
+                task_thumb_right.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         }else {
             task_thumb_right.setImageResource(R.drawable.ic_mentifi_without_text);
@@ -98,14 +101,16 @@ public class TagTaskAdapter extends SimpleRecyclerViewAdapter<ResponsePendingTas
             bgShape.setColor(ContextCompat.getColor(getContext(), R.color.red_btn_bg_color));
         }
 
-        // The listener is set only after setChecked, so restoring the state of a recycled row
-        // doesn't send a stale onClick.
+        // The old listener is cleared and the new one set only after setChecked, so restoring the
+        // state of a recycled row doesn't send a stale onClick.
+        to_do_checkbox.setOnCheckedChangeListener(null);
         if (tagList.contains(new ResponseTaskTag.Data(task.getId(),task.getSubject()))){
             to_do_checkbox.setChecked(true);
         }else {
             to_do_checkbox.setChecked(false);
         }
 
+        reference_task.setVisibility(View.VISIBLE);
         if(task.getMentor() != null && task.getMentee() != null){
             if (reffered.equals("Mentor")){
                 reference_task.setText("Related Mentor : " + task.getMentor().getFullName());
