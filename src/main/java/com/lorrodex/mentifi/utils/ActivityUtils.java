@@ -198,6 +198,14 @@ public class ActivityUtils {
         } catch (IOException e) {
             e.printStackTrace();
             encodedBase64 = null;
+        } finally {
+            if (fileInputStreamReader != null) {
+                try {
+                    fileInputStreamReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return encodedBase64;
     }
