@@ -68,12 +68,12 @@ public class BottomNavigation {
 
 
     /**
-     * Only the first activity passed is kept; later calls return the same instance bound to that
-     * first activity.
+     * Only the latest activity passed is kept; calls from the same activity return the same
+     * instance, and a different activity gets a new instance bound to it.
      */
     public static BottomNavigation with(Activity activity) {
 
-        if (instance == null)
+        if (instance == null || instance.activity != activity)
             instance = new BottomNavigation(activity);
 
         return instance;
