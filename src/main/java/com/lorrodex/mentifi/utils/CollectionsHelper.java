@@ -133,8 +133,8 @@ public class CollectionsHelper {
             @Override
             public boolean isSection(int position) {
                 return position == 0
-                    || data.get(position).getFirstName().charAt(0)
-                    != data.get(position - 1).getFirstName().charAt(0);
+                    || Character.toUpperCase(data.get(position).getFirstName().charAt(0))
+                    != Character.toUpperCase(data.get(position - 1).getFirstName().charAt(0));
             }
 
             @Override
