@@ -492,8 +492,8 @@ public class MessageBoardActivity extends AppCompatActivity implements MessageBo
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 of getCompoundDrawables is the right-hand drawable. A release within that
             // drawable's width of the field's right edge counts as a tap on it; for example, with
-            // a right edge of 1000 and a 64-pixel icon, any x of 936 or more sends.
-            if (event.getRawX() >= (inputMessage.getRight() - inputMessage.getCompoundDrawables()[2].getBounds().width())) {
+            // a field 1000 wide and a 64-pixel icon, any x in the field of 936 or more sends.
+            if (event.getX() >= (inputMessage.getWidth() - inputMessage.getCompoundDrawables()[2].getBounds().width())) {
                 sendMessage(inputMessage.getText().toString());
                 return true;
             }

@@ -236,7 +236,7 @@ public class TagTaskActivity extends AppCompatActivity
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // A touch release inside the width of the right drawable counts as a clear tap.
                 // This assumes a right drawable is set; if it is null, this line throws.
-                if (event.getRawX() >= (mSearch.getRight() - mSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                if (event.getX() >= (mSearch.getWidth() - mSearch.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     mSearch.setText("");
                     tagTaskAdapter.reset();
                     toId = mSystemUserId;
