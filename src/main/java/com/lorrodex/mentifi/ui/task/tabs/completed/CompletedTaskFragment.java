@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
@@ -191,6 +190,7 @@ public class CompletedTaskFragment extends BaseFragment implements CompleteTaskC
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void showChangeTaskSuccess() {
         hideDialog();
+        parentFragment.mAdapter.notifyDataSetChanged();
         Crouton.makeText(activity, getString(R.string.edit_task_success), Style.INFO).show();
     }
 
@@ -214,10 +214,6 @@ public class CompletedTaskFragment extends BaseFragment implements CompleteTaskC
             switch (item.getItemId()) {
                 case R.id.mark_task:
                     mPresenter.changeTaskStatus(mToken, data.getId(), INCOMPLETE, mSystemUserId);
-
-                    // The parent's adapter is refreshed 300 ms later without waiting for the
-                    // status change to finish, so it may redraw before the server replies.
-                    new Handler().postDelayed(() -> parentFragment.mAdapter.notifyDataSetChanged(), 300);
                     break;
                 case R.id.delete_task:
                     showRemoveDialogBox(data.getId());
@@ -237,6 +233,7 @@ public class CompletedTaskFragment extends BaseFragment implements CompleteTaskC
     @Override
     public void showRemoveTaskSuccess() {
         hideDialog();
+        parentFragment.mAdapter.notifyDataSetChanged();
         Crouton.makeText(activity, getString(R.string.delete_task_success), Style.INFO).show();
     }
 
@@ -265,11 +262,6 @@ public class CompletedTaskFragment extends BaseFragment implements CompleteTaskC
             @Override
             public void onClick(View v) {
                 mPresenter.deleteTask(mToken, id);
-
-                // Same 300 ms delayed parent refresh as for the status change, not tied to the
-                // delete completing.
-                new Handler().postDelayed(() -> parentFragment.mAdapter.notifyDataSetChanged(), 300);
-
                 alert.cancel();
             }
         });
