@@ -65,8 +65,8 @@ public class MessageInboxAdapter extends SimpleRecyclerViewAdapter<ResponseMessa
             messageSubject.setTypeface(null, Typeface.NORMAL);
             messageDate.setTypeface(null, Typeface.NORMAL);
         }
-        // The photo URL is only read when there is a sender. An empty URL loads nothing, so a
-        // recycled row can keep the image from the previous item.
+        // The photo URL is only read when there is a sender. An empty URL shows the placeholder, so
+        // a recycled row does not keep the image from the previous item.
         if (item.getSender() != null) {
             if (!item.getSender().getPhotoUrl().isEmpty()) {
                 MentifiApplication.getPicasso()
@@ -75,6 +75,9 @@ public class MessageInboxAdapter extends SimpleRecyclerViewAdapter<ResponseMessa
                         .centerCrop()
                         .fit()
                         .into(circleImageView);
+            } else {
+                MentifiApplication.getPicasso().cancelRequest(circleImageView);
+                circleImageView.setImageResource(R.drawable.ic_mentifi_without_text);
             }
         } else {
             // The default icon is used only when the sender itself is null.
