@@ -163,9 +163,9 @@ public class MessageInboxFragment extends BaseFragment implements MessageInboxCo
                     break;
                 case R.id.forward_message:
                     Intent fwdIntent = new Intent(context, MessageComposeActivity.class);
-                    // The forward and reply actions dereference the sender without a null check,
-                    // even though the adapter allows a null sender.
-                    fwdIntent.putExtra(SENDER_NAME, item.getSender().getFullName());
+                    // The forward and reply actions pass no sender when the adapter shows a row
+                    // with no sender.
+                    fwdIntent.putExtra(SENDER_NAME, item.getSender() != null ? item.getSender().getFullName() : null);
                     fwdIntent.putExtra(MESSAGE_CONTENT, item.getMessages());
                     fwdIntent.putExtra(MESSAGE_SUBJECT, item.getSubject());
                     fwdIntent.putExtra(MESSAGE_DATE, item.getCreatedDate());
@@ -173,11 +173,12 @@ public class MessageInboxFragment extends BaseFragment implements MessageInboxCo
                     break;
                 case R.id.reply_message:
                     Intent replyIntent = new Intent(context, MessageComposeActivity.class);
-                    replyIntent.putExtra(SENDER_NAME, item.getSender().getFullName());
+                    replyIntent.putExtra(SENDER_NAME, item.getSender() != null ? item.getSender().getFullName() : null);
                     replyIntent.putExtra(MESSAGE_CONTENT, item.getMessages());
                     replyIntent.putExtra(MESSAGE_SUBJECT, item.getSubject());
                     replyIntent.putExtra(MESSAGE_DATE, item.getCreatedDate());
-                    replyIntent.putExtra(SENDER_ID, item.getSender().getId());
+                    if (item.getSender() != null)
+                        replyIntent.putExtra(SENDER_ID, item.getSender().getId());
                     startActivity(replyIntent);
                     break;
             }
