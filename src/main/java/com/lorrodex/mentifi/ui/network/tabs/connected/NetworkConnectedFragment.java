@@ -153,10 +153,16 @@ public class NetworkConnectedFragment extends BaseFragment implements NetworkCon
     }
 
     @Override
-    public void showError(String errorMessage) { errorDialog(errorMessage); }
+    public void showError(String errorMessage) {
+        mProgressBar.setVisibility(View.GONE);
+        errorDialog(errorMessage);
+    }
 
     @Override
-    public void showNetworkError() { networkErrorDialog(); }
+    public void showNetworkError() {
+        mProgressBar.setVisibility(View.GONE);
+        networkErrorDialog();
+    }
 
     @Override
     public void onDestroyView() {
