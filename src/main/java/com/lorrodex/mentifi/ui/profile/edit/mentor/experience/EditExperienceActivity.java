@@ -722,6 +722,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
             // moveToFirst() returns false if the cursor has 0 rows.  Very handy for
             // "if there's anything to look at, look at it" conditionals.
             if (cursor != null && cursor.moveToFirst()) {
+                String encoded = ActivityUtils.fileToBase64String(FileUtils.getPath(getApplicationContext(),uri));
                 // Note it's called "Display Name".  This is
                 // provider-specific, and might not necessarily be the file name.
                 String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
@@ -741,11 +742,11 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
                 }
 
                 Log.i("uplodaxxxx", "Size: " + fileSize);
-                // The file is read through a filesystem path resolved from the URI; a
-                // URISyntaxException or FileNotFoundException is only logged, which leaves
-                // base64file at its earlier value.
-                base64file = ActivityUtils.fileToBase64String(FileUtils.getPath(getApplicationContext(),uri));
-                Log.i("uplotbase666", "base: " +base64file);
+                // The file was read above through a filesystem path resolved from the URI; a
+                // URISyntaxException or FileNotFoundException is only logged, and as the read comes
+                // before any assignment, all attachment fields keep their earlier values.
+                base64file = encoded;
+                Log.i("uplotbase666", "base length: " + (base64file == null ? 0 : base64file.length()));
                 inputUploadFile.setText(displayName);
             }
         } catch (URISyntaxException e) {
