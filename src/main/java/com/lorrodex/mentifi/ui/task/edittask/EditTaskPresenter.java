@@ -84,7 +84,7 @@ public class EditTaskPresenter implements EditTaskContract.Presenter, EditTaskIn
 
     @Override
     public void onError(String reason, String message) {
-
+        mView.showNetworkError();
     }
 
     @Override
