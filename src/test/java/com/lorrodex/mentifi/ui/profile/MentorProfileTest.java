@@ -393,9 +393,10 @@ public class MentorProfileTest extends JobTestBase {
         return next(home);
     }
 
-    /** The "more" button of the tab's row that shows this text. */
+    /** The "more" button of the tab's row that shows this text, once a reload has shown it. */
     private static ActivityController<? extends Activity> openRow(HomeActivity home, ProfileFragment p, Class<? extends Fragment> type, String row) {
         RecyclerView rows = tab(p, type == ExperienceFragment.class ? "Experience" : "Education", type).getView().findViewById(R.id.recycler_view);
+        waitUntil("a row with " + row, () -> text(rows).contains(row));
         rowWith(rows, row).findViewById(R.id.action_more).performClick();
         return next(home);
     }
