@@ -85,7 +85,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
     @BindView(R.id.input_date)
     TextInputEditText mInputDate;
     @BindView(R.id.spinner_priority)
-    Spinner mSpinnerProbability;
+    Spinner mSpinnerPriority;
     @BindView(R.id.spinner_assign_to)
     Spinner mSpinnerAssignTo;
     @BindView(R.id.btn_save)
@@ -214,7 +214,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
 
         adapter = new ArrayAdapter<String>(getContext(),R.layout.custom_spinner_item,PRIORITY);
         adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
-        mSpinnerProbability.setAdapter(adapter);
+        mSpinnerPriority.setAdapter(adapter);
 
         adapter2 = new ArrayAdapter<String>(getContext(), R.layout.custom_spinner_item, PERSON);
         adapter2.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
@@ -340,7 +340,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
             return;
         }
         mPresenter.editTask(mToken, mTaskId, mInputTask.getText().toString(), status,
-                mSpinnerProbability.getSelectedItem().toString(),
+                mSpinnerPriority.getSelectedItem().toString(),
                 convertDate(mInputDateFormatedString), mAssignId,
                 mSystemUserId, receiverList, switchPrivate.isChecked());
         // This refresh runs 300 ms after the request is sent, not when it completes, so it may
@@ -443,7 +443,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
         mInputTask.setText(item.getSubject());
         mInputDate.setText(DateUtils.epochToDateString(item.getDueDate(),  "dd/MM/yyyy hh:mm aa"));
         // Assumes priority ids run from 1 to 3. Any other id gives an index outside PRIORITY.
-        mSpinnerProbability.setSelection(item.getPriorityData().getId()-1);
+        mSpinnerPriority.setSelection(item.getPriorityData().getId()-1);
         tagToRemoveList = item.getTags();
 
         if(item.getAssignedTo() != null) {

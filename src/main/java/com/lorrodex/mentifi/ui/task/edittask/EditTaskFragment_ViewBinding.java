@@ -44,7 +44,7 @@ public class EditTaskFragment_ViewBinding implements Unbinder {
     View view;
     target.mInputTask = Utils.findRequiredViewAsType(source, R.id.input_task, "field 'mInputTask'", TextInputEditText.class);
     target.mInputDate = Utils.findRequiredViewAsType(source, R.id.input_date, "field 'mInputDate'", TextInputEditText.class);
-    target.mSpinnerProbability = Utils.findRequiredViewAsType(source, R.id.spinner_priority, "field 'mSpinnerProbability'", Spinner.class);
+    target.mSpinnerPriority = Utils.findRequiredViewAsType(source, R.id.spinner_priority, "field 'mSpinnerPriority'", Spinner.class);
     target.mSpinnerAssignTo = Utils.findRequiredViewAsType(source, R.id.spinner_assign_to, "field 'mSpinnerAssignTo'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
     target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", Button.class);
@@ -86,7 +86,7 @@ public class EditTaskFragment_ViewBinding implements Unbinder {
 
     target.mInputTask = null;
     target.mInputDate = null;
-    target.mSpinnerProbability = null;
+    target.mSpinnerPriority = null;
     target.mSpinnerAssignTo = null;
     target.mBtnSave = null;
     target.mBtnCancel = null;

@@ -117,7 +117,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
     @BindView(R.id.spinner_assign_to_title)
     TextView mSpinnerAssignTitle;
     @BindView(R.id.spinner_priority)
-    Spinner mSpinnerProbability;
+    Spinner mSpinnerPriority;
     @BindView(R.id.spinner_related_network)
     Spinner mSpinnerNetwork;
     @BindView(R.id.spinner_related_network_title)
@@ -239,7 +239,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
 
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, PRIORITY);
         adapter1.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
-        mSpinnerProbability.setAdapter(adapter1);
+        mSpinnerPriority.setAdapter(adapter1);
 
         // The adapter gets a copy, so later edits to person show only after the adapter is cleared
         // and refilled, as in setConnectedList.
@@ -385,7 +385,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
         String date = mInputDate.getText().toString().replaceAll("\\.", "");
 
         mPresenter.createTask(mToken, mSystemUserId, mToId, mInputTask.getText().toString(), status,
-                mSpinnerProbability.getSelectedItem().toString(), convertDate(date), mAssignId, receiverList, switchPrivate.isChecked());
+                mSpinnerPriority.getSelectedItem().toString(), convertDate(date), mAssignId, receiverList, switchPrivate.isChecked());
 
         // The parent's list refreshes after a fixed 300 ms whether or not the create call has
         // finished.

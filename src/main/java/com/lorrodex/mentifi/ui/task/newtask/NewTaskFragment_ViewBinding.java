@@ -35,7 +35,7 @@ public class NewTaskFragment_ViewBinding implements Unbinder {
     // widget type fails binding at once instead of leaving a null field.
     target.mInputTask = Utils.findRequiredViewAsType(source, R.id.input_task, "field 'mInputTask'", TextInputEditText.class);
     target.mInputDate = Utils.findRequiredViewAsType(source, R.id.input_date, "field 'mInputDate'", TextInputEditText.class);
-    target.mSpinnerProbability = Utils.findRequiredViewAsType(source, R.id.spinner_priority, "field 'mSpinnerProbability'", Spinner.class);
+    target.mSpinnerPriority = Utils.findRequiredViewAsType(source, R.id.spinner_priority, "field 'mSpinnerPriority'", Spinner.class);
     target.mSpinnerAssignTo = Utils.findRequiredViewAsType(source, R.id.spinner_assign_to, "field 'mSpinnerAssignTo'", Spinner.class);
     target.mSpinnerAssignTitle = Utils.findRequiredViewAsType(source, R.id.spinner_assign_to_title, "field 'mSpinnerAssignTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
@@ -80,7 +80,7 @@ public class NewTaskFragment_ViewBinding implements Unbinder {
 
     target.mInputTask = null;
     target.mInputDate = null;
-    target.mSpinnerProbability = null;
+    target.mSpinnerPriority = null;
     target.mSpinnerAssignTo = null;
     target.mSpinnerAssignTitle = null;
     target.mBtnSave = null;
