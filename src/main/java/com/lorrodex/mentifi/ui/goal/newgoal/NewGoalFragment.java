@@ -151,8 +151,8 @@ public class NewGoalFragment extends BaseFragment implements NewGoalContract.Vie
             }
         });
 
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, PROBABILITY);
-        mSpinnerProbability.setAdapter(adapter1);
+        ArrayAdapter<String> probabilityAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, PROBABILITY);
+        mSpinnerProbability.setAdapter(probabilityAdapter);
         // The adapter position is zero-based, so the first item, "Easy", is stored as 1.
         mSpinnerProbability.setOnItemClickListener((adapterView, view1, i, l) -> probabilityId = i + 1);
 

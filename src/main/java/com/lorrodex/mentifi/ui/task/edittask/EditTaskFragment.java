@@ -133,7 +133,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
     private String mAssignId;
     private EditTaskContract.Presenter mPresenter;
     private ArrayAdapter<String> adapter;
-    private ArrayAdapter<String> adapter2;
+    private ArrayAdapter<String> assigneeAdapter;
     private SharedPreferences mSharedPreferences;
     private Drawable backArrow;
     private String mToId;
@@ -205,7 +205,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
         filteredList = new ArrayList<>();
         tagToRemoveList = new ArrayList<>();
 
-        // These must be filled before adapter2 is built on the same array, so the spinner shows
+        // These must be filled before assigneeAdapter is built on the same array, so the spinner shows
         // the current names.
         PERSON[1] = MentifiApplication.session.getFullName();
         PERSON[2] = toName;
@@ -216,9 +216,9 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
         adapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
         mSpinnerPriority.setAdapter(adapter);
 
-        adapter2 = new ArrayAdapter<String>(getContext(), R.layout.custom_spinner_item, PERSON);
-        adapter2.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
-        mSpinnerAssignTo.setAdapter(adapter2);
+        assigneeAdapter = new ArrayAdapter<String>(getContext(), R.layout.custom_spinner_item, PERSON);
+        assigneeAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
+        mSpinnerAssignTo.setAdapter(assigneeAdapter);
 
         mInputDate.setOnClickListener(new DateTimePicker(activity, true));
 
@@ -449,7 +449,7 @@ public class EditTaskFragment extends BaseFragment implements EditTaskContract.V
         if(item.getAssignedTo() != null) {
             // The match is by full name. If the assignee is neither the session user nor toName,
             // getPosition returns -1.
-            mSpinnerAssignTo.setSelection(adapter2.getPosition(item.getAssignedTo().getFullName()));
+            mSpinnerAssignTo.setSelection(assigneeAdapter.getPosition(item.getAssignedTo().getFullName()));
             mAssignId = item.getAssignedTo().getId();
         } else {
             mSpinnerAssignTo.setSelection(0);

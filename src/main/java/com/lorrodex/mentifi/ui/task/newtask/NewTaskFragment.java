@@ -156,7 +156,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
     private List<String> person;
     private List<String> idList;
 
-    private ArrayAdapter<String> adapter2;
+    private ArrayAdapter<String> assigneeAdapter;
 
     private Drawable backArrow;
 
@@ -237,15 +237,15 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
         selectedId[2] = Long.parseLong(mToId);
 
 
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, PRIORITY);
-        adapter1.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
-        mSpinnerPriority.setAdapter(adapter1);
+        ArrayAdapter<String> priorityAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, PRIORITY);
+        priorityAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
+        mSpinnerPriority.setAdapter(priorityAdapter);
 
         // The adapter gets a copy, so later edits to person show only after the adapter is cleared
         // and refilled, as in setConnectedList.
-        adapter2 = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, new ArrayList<>(person));
-        adapter2.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
-        mSpinnerAssignTo.setAdapter(adapter2);
+        assigneeAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, new ArrayList<>(person));
+        assigneeAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
+        mSpinnerAssignTo.setAdapter(assigneeAdapter);
 
         mInputDate.setOnClickListener(new DateTimePicker(activity, true));
 
@@ -529,10 +529,10 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
     @Override
     public void setConnectedList(List<String> nameList, List<String> idList) {
 
-        ArrayAdapter<String> adapter3 = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, nameList);
-        adapter3.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
+        ArrayAdapter<String> networkAdapter = new ArrayAdapter<>(getContext(), R.layout.custom_spinner_item, nameList);
+        networkAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_view);
         this.idList = idList;
-        mSpinnerNetwork.setAdapter(adapter3);
+        mSpinnerNetwork.setAdapter(networkAdapter);
         mSpinnerNetwork.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -562,9 +562,9 @@ public class NewTaskFragment extends BaseFragment implements NewTaskContract.Vie
                     person.set(2, nameList.get(position));
                     selectedId[2] = Long.valueOf(idList.get(position));
                     Log.v("clicked", person.get(2) + " " + selectedId[2]);
-                    adapter2.clear();
-                    adapter2.addAll(new ArrayList<>(person));
-                    mSpinnerAssignTo.setAdapter(adapter2);
+                    assigneeAdapter.clear();
+                    assigneeAdapter.addAll(new ArrayList<>(person));
+                    mSpinnerAssignTo.setAdapter(assigneeAdapter);
                     if (switchPrivate.isChecked()) {
                         mSpinnerAssignTo.setSelection(1);
                         mAssignId = String.valueOf(selectedId[1]);
