@@ -39,7 +39,7 @@ public class SwitchAccountActivity extends BaseDialogActivity
         }
         mAdapter = new SwitchAccountAdapter(this);
         mAdapter.setListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mPresenter = DaggerSwitchAccountComponent.builder()

@@ -190,9 +190,9 @@ public class MessageBoardActivity extends AppCompatActivity implements MessageBo
         dialogBuilder.setView(layout);
         AlertDialog alertDialog = dialogBuilder.create();
 
-        EditText editMessage = (EditText) layout.findViewById(R.id.edit_message);
-        Button btnPositive = (Button) layout.findViewById(R.id.btn_positive);
-        Button btnNegative = (Button) layout.findViewById(R.id.btn_negative);
+        EditText editMessage = layout.findViewById(R.id.edit_message);
+        Button btnPositive = layout.findViewById(R.id.btn_positive);
+        Button btnNegative = layout.findViewById(R.id.btn_negative);
 
         // Any edu type other than exactly "Mentee" counts as "Mentor". The session edu type is
         // dereferenced here, so it must be non-null.
@@ -228,9 +228,9 @@ public class MessageBoardActivity extends AppCompatActivity implements MessageBo
         dialogBuilder.setView(layout);
         AlertDialog alertDialog = dialogBuilder.create();
 
-        TextView textMessage = (TextView) layout.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) layout.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) layout.findViewById(R.id.btn_negative_accept);
+        TextView textMessage = layout.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = layout.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = layout.findViewById(R.id.btn_negative_accept);
 
         // The mapping is reversed relative to the reject dialog so that the role named is the
         // other user's: a Mentee accepts a Mentor, and vice versa.

@@ -340,9 +340,9 @@ public class MessageComposeActivity extends AppCompatActivity implements Message
         alertDialog.setView(dialogView);
 
         final AlertDialog dialog = alertDialog.create();
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button positiveButton = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button negativeButton = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView dialogTitle = dialogView.findViewById(R.id.textAcceptDialog);
+        Button positiveButton = dialogView.findViewById(R.id.btn_positive_accept);
+        Button negativeButton = dialogView.findViewById(R.id.btn_negative_accept);
 
         String title = getString(R.string.all_field_mandatory);
         String okString = getString(R.string.dialog_ok);
@@ -369,9 +369,9 @@ public class MessageComposeActivity extends AppCompatActivity implements Message
         alertDialog.setView(dialogView);
 
         final AlertDialog dialog = alertDialog.create();
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button positiveButton = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button negativeButton = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView dialogTitle = dialogView.findViewById(R.id.textAcceptDialog);
+        Button positiveButton = dialogView.findViewById(R.id.btn_positive_accept);
+        Button negativeButton = dialogView.findViewById(R.id.btn_negative_accept);
 
         String title = getString(R.string.message_discard_confirmation);
         String okString = getString(R.string.dialog_ok);

@@ -311,9 +311,9 @@ public class MessageDetailsActivity extends AppCompatActivity implements Message
         builder.setView(view);
         final AlertDialog dialog = builder.create();
 
-        TextView tv = (TextView) view.findViewById(R.id.textAcceptDialog);
-        Button btn_positive = (Button) view.findViewById(R.id.btn_positive_accept);
-        Button btn_negative = (Button) view.findViewById(R.id.btn_negative_accept);
+        TextView tv = view.findViewById(R.id.textAcceptDialog);
+        Button btn_positive = view.findViewById(R.id.btn_positive_accept);
+        Button btn_negative = view.findViewById(R.id.btn_negative_accept);
 
         String textDescription = getString(R.string.delete_message_confirmation);
         btn_positive.setText(getString(R.string.dialog_ok));

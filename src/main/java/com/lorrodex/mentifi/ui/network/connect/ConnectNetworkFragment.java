@@ -476,10 +476,10 @@ public class ConnectNetworkFragment extends BaseFragment implements ConnectNetwo
         dialog.setView(dialogView);
         final AlertDialog alertDialog = dialog.create();
 
-        final EditText editMessage = (EditText) dialogView.findViewById(R.id.edit_message);
-        final TextView header = (TextView) dialogView.findViewById(R.id.text_header);
-        final Button positiveButton = (Button) dialogView.findViewById(R.id.btn_positive);
-        final Button negativeButton = (Button) dialogView.findViewById(R.id.btn_negative);
+        final EditText editMessage = dialogView.findViewById(R.id.edit_message);
+        final TextView header = dialogView.findViewById(R.id.text_header);
+        final Button positiveButton = dialogView.findViewById(R.id.btn_positive);
+        final Button negativeButton = dialogView.findViewById(R.id.btn_negative);
         positiveButton.setText(R.string.connect);
         header.setText(context.getResources().getString(R.string.send_the_default_connect_message_or_customize_your_own));
         editMessage.setText("Very nice to meet you via " + programmeName + "." + "\n\nI am " + senderNames + ", who joined this program as " + eduType + ". " + "\n\nBased on  your background, I thought that it will be great if you could be my " + oppositeEduType + ". " + "Looking forward to connect with you!");

@@ -121,8 +121,8 @@ public class TagTaskActivity extends AppCompatActivity
         // looked up only after setCustomView.
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.layout_title);
-        TextView tagMyToDo = (TextView) findViewById(R.id.tag_my_to_do);
-        TextView done = (TextView)findViewById(R.id.done);
+        TextView tagMyToDo = findViewById(R.id.tag_my_to_do);
+        TextView done = findViewById(R.id.done);
         tagMyToDo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,7 +282,7 @@ public class TagTaskActivity extends AppCompatActivity
         noToDo.setText(getString(R.string.no_to_do_available));
         toId = menteeSystemUserId;
         loadPendingTask(toId,0);
-        TextView tagMyToDo = (TextView) findViewById(R.id.tag_my_to_do);
+        TextView tagMyToDo = findViewById(R.id.tag_my_to_do);
         tagMyToDo.setVisibility(View.INVISIBLE);
     }
 

@@ -168,9 +168,9 @@ public class MessageSentFragment extends BaseFragment implements MessageSentCont
 
         mBuilder.setView(mView);
         final AlertDialog dialog = mBuilder.create();
-        TextView text = (TextView) mView.findViewById(R.id.textAcceptDialog);
-        Button dialogButtonOk = (Button) mView.findViewById(R.id.btn_positive_accept);
-        Button dialogButtonCancel = (Button) mView.findViewById(R.id.btn_negative_accept);
+        TextView text = mView.findViewById(R.id.textAcceptDialog);
+        Button dialogButtonOk = mView.findViewById(R.id.btn_positive_accept);
+        Button dialogButtonCancel = mView.findViewById(R.id.btn_negative_accept);
 
         String textAccepeDilog = getString(R.string.delete_message_confirmation);
         dialogButtonOk.setText(getString(R.string.dialog_ok));

@@ -240,10 +240,10 @@ ActionAdapter.RecyclerAdapterListener {
         View view = getLayoutInflater().inflate(R.layout.dialog_message_accept_confirmation_layout, null);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
-        TextView textView = (TextView) view.findViewById(R.id.textAcceptDialog);
-        Button yesButton = (Button) view.findViewById(R.id.btn_positive_accept);
+        TextView textView = view.findViewById(R.id.textAcceptDialog);
+        Button yesButton = view.findViewById(R.id.btn_positive_accept);
         yesButton.setText("Yes");
-        Button noButton = (Button) view.findViewById(R.id.btn_negative_accept);
+        Button noButton = view.findViewById(R.id.btn_negative_accept);
         final String confirmationText = getString(R.string.remove_connection)
                 + " " + name + " ?";
         textView.setText(confirmationText);

@@ -264,11 +264,11 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
         builder.setView(v);
         AlertDialog alert = builder.create();
 
-        TextView dialog_accept_textView = (TextView) v.findViewById(R.id.textAcceptDialog);
-        Button dialog_accept_btnOk = (Button) v.findViewById(R.id.btn_positive_accept);
+        TextView dialog_accept_textView = v.findViewById(R.id.textAcceptDialog);
+        Button dialog_accept_btnOk = v.findViewById(R.id.btn_positive_accept);
         dialog_accept_btnOk.setText("Yes");
 
-        Button dialog_accept_btnCancel = (Button) v.findViewById(R.id.btn_negative_accept);
+        Button dialog_accept_btnCancel = v.findViewById(R.id.btn_negative_accept);
         dialog_accept_textView.setText(getString(R.string.remove_connection) + " " + name + " ?");
 
         dialog_accept_btnOk.setOnClickListener(view -> {
@@ -341,10 +341,10 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
         view = layoutInflater.inflate(R.layout.dialog_accept_reject_profile_layout, null);
         alertDialog.setView(view);//Set the custom view
 
-        TextView tvTittle = (TextView) view.findViewById(R.id.text_tittle);
-        Button btnAccept = (Button) view.findViewById(R.id.btn_accept);
-        Button btnReject = (Button) view.findViewById(R.id.btn_reject);
-        Button btnProfile = (Button) view.findViewById(R.id.btn_profile);
+        TextView tvTittle = view.findViewById(R.id.text_tittle);
+        Button btnAccept = view.findViewById(R.id.btn_accept);
+        Button btnReject = view.findViewById(R.id.btn_reject);
+        Button btnProfile = view.findViewById(R.id.btn_profile);
 
         tvTittle.setText(name);
         btnAccept.setText(ACCEPT_INVITATION);
@@ -413,9 +413,9 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
         builder.setView(v);
         final AlertDialog alert = builder.create();
 
-        final TextView dialog_accept_textView = (TextView) v.findViewById(R.id.textAcceptDialog);
-        final Button dialog_accept_btnOk = (Button) v.findViewById(R.id.btn_positive_accept);
-        final Button dialog_accept_btnCancel = (Button) v.findViewById(R.id.btn_negative_accept);
+        final TextView dialog_accept_textView = v.findViewById(R.id.textAcceptDialog);
+        final Button dialog_accept_btnOk = v.findViewById(R.id.btn_positive_accept);
+        final Button dialog_accept_btnCancel = v.findViewById(R.id.btn_negative_accept);
         String type = mEduType.equals("Mentee") ? "Mentor" : "Mentee";
         dialog_accept_textView.setText("You are going to accept " + name + " as your " + type + ". Proceed?");
         dialog_accept_btnOk.setOnClickListener(new View.OnClickListener() {
@@ -457,9 +457,9 @@ public class NetworkRequestedFragment extends BaseFragment implements NetworkAct
         builder.setView(v);
         final AlertDialog alert = builder.create();
 
-        final EditText dialog_message_edit = (EditText) v.findViewById(R.id.edit_message);
-        final Button dialog_message_btnPositive = (Button) v.findViewById(R.id.btn_positive);
-        final Button dialog_message_btnNegative = (Button) v.findViewById(R.id.btn_negative);
+        final EditText dialog_message_edit = v.findViewById(R.id.edit_message);
+        final Button dialog_message_btnPositive = v.findViewById(R.id.btn_positive);
+        final Button dialog_message_btnNegative = v.findViewById(R.id.btn_negative);
         String type = mEduType.equals("Mentee") ? "Mentee" : "Mentor";
         String message = "Hi " + salutation + " " + name + ",\n\n" + "Thank you for your connection request, unfortunately my " + type + " capacity is currently full.\n\nHope we can connect in the future.\n\nBest regards,\n\n" + mFullName + ".";
         dialog_message_edit.setText(message);

@@ -247,9 +247,9 @@ public class CompletedTaskFragment extends BaseFragment implements CompleteTaskC
         builder.setView(alertcustomdialog);
         final AlertDialog alert = builder.create();
 
-        TextView alertTextViewMessage = (TextView) alertcustomdialog.findViewById(R.id.textAcceptDialog);
-        final Button buttonPositive = (Button) alertcustomdialog.findViewById(R.id.btn_positive_accept);
-        final Button buttonNegative = (Button) alertcustomdialog.findViewById(R.id.btn_negative_accept);
+        TextView alertTextViewMessage = alertcustomdialog.findViewById(R.id.textAcceptDialog);
+        final Button buttonPositive = alertcustomdialog.findViewById(R.id.btn_positive_accept);
+        final Button buttonNegative = alertcustomdialog.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.delete_task_confirmation);
 

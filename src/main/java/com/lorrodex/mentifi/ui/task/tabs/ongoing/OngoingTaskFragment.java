@@ -291,9 +291,9 @@ public class OngoingTaskFragment extends BaseFragment implements OngoingTaskCont
     mBuilder.setView(layout);
     final AlertDialog alertDialog = mBuilder.create();
 
-    TextView textDialog = (TextView) layout.findViewById(R.id.textAcceptDialog);
-    Button btnOk = (Button) layout.findViewById(R.id.btn_positive_accept);
-    Button btnCancel = (Button) layout.findViewById(R.id.btn_negative_accept);
+    TextView textDialog = layout.findViewById(R.id.textAcceptDialog);
+    Button btnOk = layout.findViewById(R.id.btn_positive_accept);
+    Button btnCancel = layout.findViewById(R.id.btn_negative_accept);
 
     // The confirmation text depends on the tag count, so deleting a tagged task shows the with-tag
     // message.

@@ -368,9 +368,9 @@ public class AddEducationMenteeActivity extends AppCompatActivity implements Val
         builder.setView(v);
         final AlertDialog dialog = builder.create();
 
-        TextView textDialog = (TextView) v.findViewById(R.id.textAcceptDialog);
-        Button btnPositiveDialog = (Button) v.findViewById(R.id.btn_positive_accept);
-        Button btnNegativeDialog = (Button) v.findViewById(R.id.btn_negative_accept);
+        TextView textDialog = v.findViewById(R.id.textAcceptDialog);
+        Button btnPositiveDialog = v.findViewById(R.id.btn_positive_accept);
+        Button btnNegativeDialog = v.findViewById(R.id.btn_negative_accept);
 
         String dialogMessage = getString(R.string.edit_discard_confirmation);
         btnPositiveDialog.setText(getString(R.string.discard));

@@ -385,9 +385,9 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
         builder.setView(customLayout);
         final AlertDialog alertDialog = builder.create();
 
-        TextView textAcceptDialog = (TextView) customLayout.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) customLayout.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) customLayout.findViewById(R.id.btn_negative_accept);
+        TextView textAcceptDialog = customLayout.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = customLayout.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = customLayout.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.edit_discard_confirmation);
         btnPositive.setText(getString(R.string.discard));
@@ -422,9 +422,9 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
         builder.setView(customLayout);
         final AlertDialog alertDialog = builder.create();
 
-        TextView textAcceptDialog = (TextView) customLayout.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) customLayout.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) customLayout.findViewById(R.id.btn_negative_accept);
+        TextView textAcceptDialog = customLayout.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = customLayout.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = customLayout.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.delete_education_confirmation);
         btnPositive.setText(getString(R.string.dialog_ok));

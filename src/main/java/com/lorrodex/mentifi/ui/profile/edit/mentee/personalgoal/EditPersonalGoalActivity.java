@@ -278,9 +278,9 @@ public class EditPersonalGoalActivity extends AppCompatActivity implements EditP
         dialogBuilder.setView(v);
         final AlertDialog alertDialog = dialogBuilder.create();
 
-        TextView text = (TextView) v.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) v.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) v.findViewById(R.id.btn_negative_accept);
+        TextView text = v.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = v.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = v.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.edit_discard_confirmation);
 

@@ -451,9 +451,9 @@ public class EditAddressActivity
 
         alertDialog = builder1.create();
 
-        TextView textAcceptDialog = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button btnAccept = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView textAcceptDialog = dialogView.findViewById(R.id.textAcceptDialog);
+        Button btnAccept = dialogView.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = dialogView.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.edit_discard_confirmation);
         String okButtonString = getString(R.string.discard);

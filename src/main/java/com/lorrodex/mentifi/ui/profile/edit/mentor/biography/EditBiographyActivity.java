@@ -240,9 +240,9 @@ public class EditBiographyActivity extends AppCompatActivity implements EditBiog
                View customView = layoutInflater.inflate(R.layout.dialog_message_accept_confirmation_layout, null);
                builder.setView(customView);
                AlertDialog alertDialog = builder.create();
-               TextView txtAccept = (TextView) customView.findViewById(R.id.textAcceptDialog);
-               Button positiveBtn = (Button) customView.findViewById(R.id.btn_positive_accept);
-               Button negativeBtn = (Button) customView.findViewById(R.id.btn_negative_accept);
+               TextView txtAccept = customView.findViewById(R.id.textAcceptDialog);
+               Button positiveBtn = customView.findViewById(R.id.btn_positive_accept);
+               Button negativeBtn = customView.findViewById(R.id.btn_negative_accept);
 
                String message = getString(R.string.edit_discard_confirmation);
                positiveBtn.setText(getString(R.string.discard));

@@ -267,9 +267,9 @@ public class AddEducationActivity extends AppCompatActivity implements Validator
         mBuilder.setView(mView);
         AlertDialog alertDialog = mBuilder.create();
 
-        TextView mTvMessage = (TextView) mView.findViewById(R.id.textAcceptDialog);
-        Button mBtnPositive = (Button) mView.findViewById(R.id.btn_positive_accept);
-        Button mBtnNegative = (Button) mView.findViewById(R.id.btn_negative_accept);
+        TextView mTvMessage = mView.findViewById(R.id.textAcceptDialog);
+        Button mBtnPositive = mView.findViewById(R.id.btn_positive_accept);
+        Button mBtnNegative = mView.findViewById(R.id.btn_negative_accept);
 
         String message = getString(R.string.edit_discard_confirmation);
 

@@ -366,9 +366,9 @@ public class EditEducationActivity extends AppCompatActivity implements Validato
         View mView = getLayoutInflater().inflate(R.layout.dialog_message_accept_confirmation_layout, null);
         mBuilder.setView(mView);
         final AlertDialog alertDialog = mBuilder.create();
-        TextView mTextView = (TextView) mView.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) mView.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) mView.findViewById(R.id.btn_negative_accept);
+        TextView mTextView = mView.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = mView.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = mView.findViewById(R.id.btn_negative_accept);
 
         String DIALOG_TEXT = getString(R.string.edit_discard_confirmation);
 
@@ -401,9 +401,9 @@ public class EditEducationActivity extends AppCompatActivity implements Validato
         View mView = getLayoutInflater().inflate(R.layout.dialog_message_accept_confirmation_layout, null);
         mBuilder.setView(mView);
         final AlertDialog alertDialog = mBuilder.create();
-        TextView mTextView = (TextView) mView.findViewById(R.id.textAcceptDialog);
-        Button btnPositive = (Button) mView.findViewById(R.id.btn_positive_accept);
-        Button btnNegative = (Button) mView.findViewById(R.id.btn_negative_accept);
+        TextView mTextView = mView.findViewById(R.id.textAcceptDialog);
+        Button btnPositive = mView.findViewById(R.id.btn_positive_accept);
+        Button btnNegative = mView.findViewById(R.id.btn_negative_accept);
 
         String DIALOG_TEXT = getString(R.string.delete_education_confirmation);
 

@@ -259,9 +259,9 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
         alertDialogBuilder.setView(dialogView);
         AlertDialog alertDialog = alertDialogBuilder.create();
 
-        TextView textMessage = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button btn_positive = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button btn_negative = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView textMessage = dialogView.findViewById(R.id.textAcceptDialog);
+        Button btn_positive = dialogView.findViewById(R.id.btn_positive_accept);
+        Button btn_negative = dialogView.findViewById(R.id.btn_negative_accept);
 
         String confirmMessage = getString(R.string.delete_confirmation);
         btn_positive.setText(getString(R.string.dialog_ok));
@@ -287,9 +287,9 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
         alertDialogBuilder.setView(dialogView);
         AlertDialog alertDialog = alertDialogBuilder.create();
 
-        TextView textMessage = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button btn_positive = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button btn_negative = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView textMessage = dialogView.findViewById(R.id.textAcceptDialog);
+        Button btn_positive = dialogView.findViewById(R.id.btn_positive_accept);
+        Button btn_negative = dialogView.findViewById(R.id.btn_negative_accept);
 
         String confirmMessage = getString(R.string.delete_confirmation);
         btn_positive.setText(getString(R.string.dialog_ok));
@@ -313,9 +313,9 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
         alertDialogBuilder.setView(dialogView);
         AlertDialog alertDialog = alertDialogBuilder.create();
 
-        TextView textMessage = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button btn_positive = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button btn_negative = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView textMessage = dialogView.findViewById(R.id.textAcceptDialog);
+        Button btn_positive = dialogView.findViewById(R.id.btn_positive_accept);
+        Button btn_negative = dialogView.findViewById(R.id.btn_negative_accept);
 
         String confirmMessage = getString(R.string.edit_discard_confirmation);
         btn_positive.setText(getString(R.string.discard));

@@ -61,7 +61,7 @@ public class SubjectPrefSuggestionAdapter extends ArrayAdapter {
             // Reads from the currently displayed list, which may be a filter result, not the full
             // source.
             data = original.get(position);
-            TextView title = (TextView) convertView.findViewById(R.id.text_title);
+            TextView title = convertView.findViewById(R.id.text_title);
             title.setText(data.getName());
         } catch (final NullPointerException e) {
             e.printStackTrace();

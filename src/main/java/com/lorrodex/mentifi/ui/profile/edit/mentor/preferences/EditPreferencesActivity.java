@@ -423,9 +423,9 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
                 .dialog_message_accept_confirmation_layout, null);
         alertDialogBuilderUserInput.setView(dialogView);
         AlertDialog alertDialog = alertDialogBuilderUserInput.create();
-        TextView textView = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button positiveButton = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button negativeButton = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView textView = dialogView.findViewById(R.id.textAcceptDialog);
+        Button positiveButton = dialogView.findViewById(R.id.btn_positive_accept);
+        Button negativeButton = dialogView.findViewById(R.id.btn_negative_accept);
         String confirmation = getString(R.string.edit_discard_confirmation);
         positiveButton.setText(getString(R.string.discard));
         negativeButton.setText(getString(R.string.dialog_cancel));

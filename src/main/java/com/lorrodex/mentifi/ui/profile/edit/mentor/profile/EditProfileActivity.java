@@ -572,9 +572,9 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
         final AlertDialog alertDialog = alertReschedule.create();
 
-        TextView dialogNoteText = (TextView) dialogView.findViewById(R.id.textAcceptDialog);
-        Button btnOne = (Button) dialogView.findViewById(R.id.btn_positive_accept);
-        Button btnTwo = (Button) dialogView.findViewById(R.id.btn_negative_accept);
+        TextView dialogNoteText = dialogView.findViewById(R.id.textAcceptDialog);
+        Button btnOne = dialogView.findViewById(R.id.btn_positive_accept);
+        Button btnTwo = dialogView.findViewById(R.id.btn_negative_accept);
         String message = getString(R.string.edit_discard_confirmation);
 
         btnOne.setText(getString(R.string.discard));
