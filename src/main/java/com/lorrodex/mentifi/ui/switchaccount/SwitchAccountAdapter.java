@@ -102,7 +102,7 @@ public class SwitchAccountAdapter extends SimpleRecyclerViewAdapter<ResponseProf
     /**
      * Only one listener is kept; a later call replaces the earlier one.
      */
-    public void setListener(RecyclerAdapterListener listener1) {
-        this.listener = listener1;
+    public void setListener(RecyclerAdapterListener listener) {
+        this.listener = listener;
     }
 }

@@ -284,8 +284,8 @@ public class EditAddressActivity
                 try {
                     place = PlacePicker.getPlace(EditAddressActivity.this, data);
                     geocoder = new Geocoder(this, Locale.getDefault());
-                    String address1 = place.getAddress().toString();
-                    String[] split = address1.split("\\s*,\\s*");
+                    String placeAddress = place.getAddress().toString();
+                    String[] split = placeAddress.split("\\s*,\\s*");
                     // Coordinates are updated before geocoding, so even if the lookup throws, a
                     // later save sends the picked place's position.
                     lat = place.getLatLng().latitude;
@@ -443,13 +443,13 @@ public class EditAddressActivity
 
     private void showDiscardDialog() {
         AlertDialog alertDialog;
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The custom layout supplies the message text and both buttons; no title or built-in
         // dialog buttons are used.
         final View dialogView = getLayoutInflater().inflate(R.layout.dialog_message_accept_confirmation_layout, null);
-        builder1.setView(dialogView);
+        builder.setView(dialogView);
 
-        alertDialog = builder1.create();
+        alertDialog = builder.create();
 
         TextView textAcceptDialog = dialogView.findViewById(R.id.textAcceptDialog);
         Button btnAccept = dialogView.findViewById(R.id.btn_positive_accept);
