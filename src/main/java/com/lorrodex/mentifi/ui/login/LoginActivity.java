@@ -94,6 +94,9 @@ public class LoginActivity extends BaseDialogActivity implements LoginContract.V
         mPresenter = (LoginContract.Presenter) getLastCustomNonConfigurationInstance();
         if (mPresenter == null) {
             mPresenter = mLoginComponent.getPresenter();
+        } else {
+            // The kept presenter still reports to the destroyed activity until it is given this one.
+            ((LoginPresenter) mPresenter).mView = this;
         }
         setupSnackBar();
 

@@ -14,6 +14,7 @@ import com.lorrodex.mentifi.ui.forgot.ForgotActivity;
 import com.lorrodex.mentifi.ui.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -63,6 +64,14 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals(View.GONE, lockText.getVisibility());
         attempt(login, "ann.mentor@example.com", "Mentor#1");
         assertEquals(HomeActivity.class, follow(follow(login)).getClass());
+    }
+
+    @Test
+    public void theRecreatedScreenShowsTheAnswersToItsLogins() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        for (int i = 0; i < 3; i++) attempt(login, "ann.mentor", "Mentor#1");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.text_attempt_login).getVisibility());
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
     }
 
     @Test
