@@ -117,12 +117,13 @@ public class MenteeProfileTest extends MenteeProfileTestBase {
         close(add);
         waitForTab(profile, EducationMenteeFragment.class, "Health Law (Bachelor of Laws)\nPostgraduate\nPart time");
 
+        // Saved after a rotation, with the stored grade and mode left as they are.
         more(profile, EducationMenteeFragment.class, "Health Law");
-        ActivityController<? extends Activity> edit = start(home);
+        ActivityController<? extends Activity> edit = start(home).recreate();
         type(edit.get(), R.id.input_institution, "Health Policy");
         click(edit.get(), R.id.btn_save);
         close(edit);
-        waitForTab(profile, EducationMenteeFragment.class, "Health Policy (Bachelor of Laws)");
+        waitForTab(profile, EducationMenteeFragment.class, "Health Policy (Bachelor of Laws)\nPostgraduate\nPart time");
         assertEquals(1, server.profile(202).getAsJsonArray("educations").size());
     }
 

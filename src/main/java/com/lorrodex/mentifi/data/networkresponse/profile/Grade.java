@@ -4,12 +4,20 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of an education's grade, e.g. {"id":1,"name":"Undergraduate"}.
- * Only the name is read; it stays null when the key is absent.
+ * The name is shown and the id picks the edit screen's choice; both stay unset when the key
+ * is absent.
  */
 public class Grade{
 
+	@SerializedName("id")
+	private int id;
+
 	@SerializedName("name")
 	private String name;
+
+	public int getId(){
+		return id;
+	}
 
 	public String getName(){
 		return name;

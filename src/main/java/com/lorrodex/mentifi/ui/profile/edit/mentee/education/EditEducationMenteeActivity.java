@@ -108,6 +108,11 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
     private boolean isCurrent;
     private String grade;
     private String modeOfStudy;
+    /**
+     * The entry received, posted sticky again when a configuration change recreates the screen,
+     * since onBioEvent clears the sticky events.
+     */
+    private EducationsItem educationsItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,6 +208,7 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBioEvent(EducationsItem event) {
 
+        educationsItem = event;
         mEducationId = event.getId();
         isCurrent = event.isIsEduCurrentEducation();
 
@@ -217,7 +223,7 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
             educationDeleteButton.setVisibility(View.GONE);
 
             // Grade and mode are sent to the server as the codes "1" and "2". The listeners must
-            // be attached before the check() calls below so the defaults set grade and
+            // be attached before the check() calls below so the checks set grade and
             // modeOfStudy; otherwise both stay null.
             inputGrade.setOnCheckedChangeListener((group, checkedId) -> {
                 if (checkedId == R.id.input_undergraduate) {
@@ -235,10 +241,10 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
                 }
             });
 
-            // Defaults are undergraduate and full time. The stored grade and mode of the item are
-            // not read, so saving without changing them resends these defaults.
-            inputGrade.check(R.id.input_undergraduate);
-            inputMode.check(R.id.input_full_time);
+            // The stored grade and mode are checked, so saving without changing them resends them;
+            // an item without them gets undergraduate and full time.
+            inputGrade.check(event.getGrade() != null && event.getGrade().getId() == 2 ? R.id.input_postgraduate : R.id.input_undergraduate);
+            inputMode.check(event.getModeOfStudy() != null && event.getModeOfStudy().getId() == 2 ? R.id.input_part_time : R.id.input_full_time);
 
             inputDegree.setText(event.getDegree());
             // For a current entry the second field holds the field of study, and its hint reads as
@@ -260,8 +266,8 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
             inputEndDate.setText(DateUtils.epochToDateString(event.getDateAttendedEnd(), "MMMM yyyy"));
         }
 
-        // Clears every sticky event on the default bus, not just this one, so a rotation or
-        // restart gets no item again.
+        // Clears every sticky event on the default bus, not just this one, so a restart gets no
+        // item again; onDestroy posts it again for a rotation.
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -283,6 +289,9 @@ public class EditEducationMenteeActivity extends AppCompatActivity implements Va
         // Posted on every destroy, including discard. The crouton message is set only in
         // onSuccess, so a discarded edit posts an event whose message was never set.
         EventBus.getDefault().post(event);
+        if (isChangingConfigurations() && educationsItem != null) {
+            EventBus.getDefault().postSticky(educationsItem);
+        }
     }
 
     @Override
