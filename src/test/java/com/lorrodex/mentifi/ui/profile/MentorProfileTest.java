@@ -32,6 +32,7 @@ import com.lorrodex.mentifi.ui.profile.tabs.mentor.PreferencesFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -327,7 +328,11 @@ public class MentorProfileTest extends JobTestBase {
     public void editSubjectPreferencesAndGrade() {
         HomeActivity home = signIn("ann.mentor@example.com", "Mentor#1");
         ProfileFragment me = openMyProfile(home);
-        ActivityController<? extends Activity> c = openFromTab(home, me, "Preferences", PreferencesFragment.class, R.id.action_edit);
+        // Rotated at once, while the profile beneath is stopped and hears no events, as on a device:
+        // the new screen still shows the saved preferences.
+        EventBus.getDefault().unregister(me);
+        ActivityController<? extends Activity> c = openFromTab(home, me, "Preferences", PreferencesFragment.class, R.id.action_edit).recreate();
+        EventBus.getDefault().register(me);
         Activity edit = c.get();
         waitUntil("the subject list", () -> ((AutoCompleteTextView) edit.findViewById(R.id.tags_edit)).getAdapter() != null);
         assertEquals("[Computer Science, Mathematics]", tags(edit).toString());

@@ -97,6 +97,11 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
      * from the suggestions.
      */
     private List<String> initialListId;
+    /**
+     * The profile received, posted sticky again when a configuration change recreates the screen,
+     * since onBioEvent clears the sticky events.
+     */
+    private ResponseProfileMentor profile;
 
     @BindView(R.id.input_prefer)
     TextInputEditText inputPrefer;
@@ -228,6 +233,7 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBioEvent(ResponseProfileMentor mentor) {
+        profile = mentor;
         List<String> prefList = new ArrayList<>();
         int prefGrade = 0;
         if (mentor.getData().getEduSubjectPreferences().size() > 0) {
@@ -251,7 +257,7 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
         }
         // Clears the sticky events so that a later onStart does not deliver the same profile again
         // and append its preferences a second time. This clears every sticky event on the default
-        // bus, not only the profile.
+        // bus, not only the profile; onDestroy posts it again for a rotation.
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -277,6 +283,9 @@ public class EditPreferencesActivity extends AppCompatActivity implements Prefer
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().post(event);
+        if (isChangingConfigurations() && profile != null) {
+            EventBus.getDefault().postSticky(profile);
+        }
     }
 
 
