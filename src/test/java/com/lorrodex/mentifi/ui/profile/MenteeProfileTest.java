@@ -137,8 +137,8 @@ public class MenteeProfileTest extends MenteeProfileTestBase {
         assertEquals("cv.pdf", resume().get("name").getAsString());
 
         more(profile, EmploymentFragment.class, "Harbour Tech");
-        ActivityController<? extends Activity> edit = start(home);
-        assertTrue(text(edit.get()).contains("cv.pdf\nDelete resume"));
+        ActivityController<? extends Activity> edit = start(home).recreate(); // rotated at once
+        waitUntil("the employment", () -> text(edit.get()).contains("cv.pdf\nDelete resume"));
         type(edit.get(), R.id.input_job_position, "Developer");
         pickDocument(edit.get(), "cv2.pdf", "second resume".getBytes(StandardCharsets.UTF_8));
         click(edit.get(), R.id.btn_save);

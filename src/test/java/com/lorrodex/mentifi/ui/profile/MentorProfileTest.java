@@ -258,7 +258,7 @@ public class MentorProfileTest extends JobTestBase {
         close(c);
         waitUntil("the new experience", () -> text(me.getView()).contains("Bay Bank\nJune 2012 - March 2015"));
 
-        c = openRow(home, me, ExperienceFragment.class, "Harbour Tech");
+        c = openRow(home, me, ExperienceFragment.class, "Harbour Tech").recreate(); // rotated at once
         Activity edit = c.get();
         waitUntil("the subject list", () -> ((AutoCompleteTextView) edit.findViewById(R.id.tags_edit)).getAdapter() != null);
         assertEquals("[Computer Science]", tags(edit).toString());
@@ -297,6 +297,16 @@ public class MentorProfileTest extends JobTestBase {
         assertTrue(text(add).contains("Only one employment can be current"));
         assertEquals(2, server.profile(ANN).getAsJsonArray("experiences").size());
         c.pause().stop().destroy();
+
+        // A start after the end is refused; moved back, the same screen saves.
+        c = openRow(home, me, ExperienceFragment.class, "Bay Bank");
+        pickDate(c.get(), R.id.input_start_date, 2016, 0);
+        click(c.get(), R.id.btn_save);
+        assertEquals("End date should be later than start date", error(c.get(), R.id.input_end_date));
+        pickDate(c.get(), R.id.input_start_date, 2013, 0);
+        click(c.get(), R.id.btn_save);
+        close(c);
+        waitUntil("the earlier start", () -> text(me.getView()).contains("Bay Bank\nJanuary 2013 - March 2015"));
 
         c = openRow(home, me, ExperienceFragment.class, "Bay Bank");
         click(c.get(), R.id.experience_delete_button);

@@ -157,6 +157,13 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
      * decides the order of the handlers), so the experience handler applies a list that came first.
      */
     private List<ResponseProfileMentor.EduSubjectExperiencesItem> subjectExperiences;
+    /**
+     * The mentor's experience and the resume as they arrived. With subjectExperiences and
+     * currentMenteeExperience they are posted sticky again when a configuration change recreates
+     * the screen, since each handler clears the sticky events.
+     */
+    private ResponseProfileMentor.ExperiencesItem mentorExperience;
+    private ResumeDocument resumeDocument;
 
     String mToken;
 
@@ -218,11 +225,13 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
             if (tagsEditLayout.getVisibility()==View.VISIBLE)
             validator.put(tagsLayout, new NotEmptyTagsRule());
 
-            // The end-date rule is built with the start date's current text, so it must be
-            // re-registered on every click to compare against what the user last chose.
+            // The end-date rule is built with the start date's current text, so it is registered
+            // on every click and removed after validating, to compare against what the user last
+            // chose.
             validator.put(inputEndDate, new ShouldGreaterThanPreviousRule(
                     inputStartDate.getText().toString()));
             validator.validate();
+            validator.removeRules(inputEndDate);
         });
 
         inputUploadFile.setOnClickListener((View view)->{
@@ -362,6 +371,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onBioEvent(ResponseProfileMentor.ExperiencesItem experience) {
+        mentorExperience = experience;
         mId = experience.getExperienceId();
         isCurrentExperience = experience.isCurrentlyWorkHere();
 
@@ -389,7 +399,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
         inputJob.setText(experience.getTitle());
         inputCompany.setText(experience.getCompanyName());
         // Clearing every sticky event stops the same data from being redelivered when the screen
-        // is started again.
+        // is started again; onDestroy posts it again for a rotation.
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -472,6 +482,7 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onBioEvent(ResumeDocument file) {
+        resumeDocument = file;
         inputUploadFile.setText(file.getName());
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -498,6 +509,11 @@ public class EditExperienceActivity extends AppCompatActivity implements Experie
         // The event is posted after finishing, so whatever receives it sees the success message
         // set in onSuccess, or no message if the screen was left without saving.
         EventBus.getDefault().post(event);
+        if (isChangingConfigurations()) {
+            for (Object item : new Object[]{mentorExperience, subjectExperiences, currentMenteeExperience, resumeDocument}) {
+                if (item != null) EventBus.getDefault().postSticky(item);
+            }
+        }
     }
 
     /**
