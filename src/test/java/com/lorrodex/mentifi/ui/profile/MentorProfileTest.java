@@ -150,6 +150,10 @@ public class MentorProfileTest extends JobTestBase {
         assertEquals("This field is required", error(edit, R.id.input_city));
         assertEquals("Northbridge", server.profile(ANN).get("city").getAsString());
 
+        // Rotated while the profile beneath is stopped and hears no events, as on a device.
+        EventBus.getDefault().unregister(me);
+        edit = c.recreate().get();
+        EventBus.getDefault().register(me);
         type(edit, R.id.input_location, "Quay Tower");
         type(edit, R.id.input_address_line1, "1 Quay Rd");
         type(edit, R.id.input_city, "Southport");
@@ -158,6 +162,7 @@ public class MentorProfileTest extends JobTestBase {
         close(c);
         waitUntil("the new address", () -> text(me.getView()).contains("Southport, NSW, 4215, Australia"));
         assertEquals("1 Quay Rd", server.profile(ANN).get("addressLine1").getAsString());
+        assertEquals(-33.86, server.profile(ANN).get("latitude").getAsDouble(), 0);
         shown = map(tab(me, "Work Address", AddressProfileFragment.class));
         assertEquals("one pin", 1, shown.getMarkers().size());
         assertEquals(server.profile(ANN).get("latitude").getAsDouble(), shown.getMarkers().get(0).getPosition().latitude, 0);

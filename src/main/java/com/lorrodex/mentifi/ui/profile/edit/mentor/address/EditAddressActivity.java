@@ -102,8 +102,8 @@ public class EditAddressActivity
     private Validator validator;
 
     /**
-     * Coordinates sent on save, set either from a profile event or from a picked place; they stay
-     * null until one of those happens.
+     * Coordinates sent on save, set either from a profile event or from a picked place, or restored
+     * from saved instance state; they stay null until one of those happens.
      */
     private Double lat;
     private Double lng;
@@ -122,6 +122,10 @@ public class EditAddressActivity
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            lat = (Double) savedInstanceState.getSerializable("lat");
+            lng = (Double) savedInstanceState.getSerializable("lng");
+        }
         setContentView(R.layout.activity_edit_address);
         ButterKnife.bind(this);
         setupToolbar(getSupportActionBar());
@@ -340,6 +344,12 @@ public class EditAddressActivity
         // down.
         event.setCroutonMessage(getString(R.string.edit_goal_success));
         finish();
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("lat", lat);
+        outState.putSerializable("lng", lng);
     }
 
     /**
