@@ -88,6 +88,7 @@ public class GoalJobsTest extends JobTestBase {
         pickProbability(home, 2, "Difficult");
         ActivityController<?> tagTask = tagsField(home);
         check(tagTask.get(), "Buy running shoes");
+        tagTask.recreate(); // rotated: the pick stays
         done(tagTask);
         assertTrue(text(form.getView().findViewById(R.id.tags_container)).contains("Buy running shoes"));
         int before = server.requestCount();

@@ -336,6 +336,10 @@ public class TagTaskActivity extends AppCompatActivity
         // Posted on every destroy, including configuration changes; its tag list is null unless
         // done was tapped.
         EventBus.getDefault().post(event);
+        // The sticky list was cleared on delivery, so a rotation hands the current selection on.
+        if (isChangingConfigurations()) {
+            EventBus.getDefault().postSticky(tagsList);
+        }
         super.onDestroy();
     }
 
