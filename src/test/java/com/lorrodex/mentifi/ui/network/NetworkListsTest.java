@@ -80,6 +80,17 @@ public class NetworkListsTest extends NetworkJobBase {
     }
 
     @Test
+    public void theFindScreenSaysWhenTheServerIsOutOfReach() {
+        HomeActivity home = signIn("cleo.mentee@example.com", "Mentee#2");
+        NetworkFragment net = network(home);
+        server.unreachable(true);
+        net.floatingAction.performClick();
+        waitUntil("the error", () -> dialogText().contains("Connection not available"));
+        server.unreachable(false);
+        assertEquals(View.GONE, home.progressBar.getVisibility());
+    }
+
+    @Test
     public void aMentorFindsMenteesFromTheSheetsSearchEntry() {
         HomeActivity home = signIn("ann.mentor@example.com", "Mentor#1");
         click(home, R.id.tab_profile);

@@ -45,18 +45,16 @@ public class ConnectNetworkPresenter implements ConnectNetworkContract.Presenter
     }
 
     /**
-     * Shows progress when a load starts; nothing shown here hides it.
+     * Shows progress when a load starts; the view hides it with the result or the error.
      */
     @Override
     public void onLoad() {
         view.showProgressDialog();
     }
 
-    /**
-     * Network failures are ignored, so the view gets no callback for them.
-     */
     @Override
     public void onNetworkError() {
+        view.showError("Error", "Connection not available");
     }
 
     @Override

@@ -144,6 +144,7 @@ public class NewTaskPresenter implements NewTaskContract.Presenter,
 
     @Override
     public void onNetworkError() {
+        mView.showError("Error", "Connection not available");
     }
 
 }
