@@ -52,9 +52,10 @@ public class ProfilePresenter implements
         try {
             view.populateMentorView(response);
         } catch (Exception e) {
-            // Any exception while filling the view is logged and dropped. Log.v rejects a null
-            // message, so an exception without one would throw here.
-            Log.v("Error", e.getMessage());
+            // An exception while filling the view is logged, with "null" for an exception without
+            // a message, which Log.v would reject, and shown instead of a half-filled screen.
+            Log.v("Error", String.valueOf(e.getMessage()));
+            view.showErrorDialog("Error", "Something wrong..");
         }
     }
 
@@ -63,7 +64,8 @@ public class ProfilePresenter implements
         try {
             view.populateMenteeView(response);
         } catch (Exception e) {
-            Log.v("Error", e.getMessage());
+            Log.v("Error", String.valueOf(e.getMessage()));
+            view.showErrorDialog("Error", "Something wrong..");
         }
     }
 
