@@ -9,11 +9,11 @@ import dagger.Provides;
 public class MentifiValidationModule {
 
     /**
-     * Passes the injected instance straight through; it adds only the scope.
+     * Builds the instance here: taking it as a parameter would make the binding depend on itself.
      */
     @Provides
     @MentifiApplicationScope
-    public MentifiValidation mMentifiValidation(MentifiValidation mentifiValidation){
-        return mentifiValidation;
+    public MentifiValidation mMentifiValidation(){
+        return new MentifiValidation();
     }
 }
